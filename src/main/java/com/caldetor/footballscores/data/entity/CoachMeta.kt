@@ -1,0 +1,8 @@
+package com.caldetor.footballscores.data.entity
+
+/**
+ * Every parameter has a default, so an absent key leaves 1.
+ */
+data class CoachMeta(
+    val participant_id: Long = 1
+)

@@ -1,0 +1,10 @@
+package com.caldetor.footballscores.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is nullable; a body lacking the "data" key gives null.
+ */
+data class PlayerDetailsResponse(
+    @SerializedName("data") val data: PlayerDetailsData?,
+)

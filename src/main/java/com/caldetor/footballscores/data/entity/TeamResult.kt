@@ -1,0 +1,8 @@
+package com.caldetor.footballscores.data.entity
+
+/**
+ * Status is nullable, so callers must handle a missing value.
+ */
+data class TeamResult(
+    val status: Int?
+)

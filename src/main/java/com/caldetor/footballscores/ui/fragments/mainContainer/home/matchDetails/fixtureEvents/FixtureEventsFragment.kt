@@ -1,0 +1,54 @@
+package com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.fixtureEvents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.caldetor.footballscores.data.entity.Fixture
+import com.caldetor.footballscores.databinding.FragmentFixtureEventsBinding
+import com.caldetor.footballscores.ui.base.MonitorBaseFragment
+
+class FixtureEventsFragment : MonitorBaseFragment() {
+
+    lateinit var binding: FragmentFixtureEventsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentFixtureEventsBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Events are listed by minute. sortedBy is stable, so events in the same minute keep the
+        // order they arrived in.
+        val listOfEvents = passedFixture!!.events.sortedBy { it.minute }
+        val adapter = FixtureEventsAdapter(passedFixture!!.homeTeamID)
+        adapter.differ.submitList(listOfEvents)
+        binding.eventsRecyclerView.adapter = adapter
+
+    }
+
+    override fun onListSuccess(serviceID: Int, result: MutableList<out Any>) {}
+
+    companion object {
+        /**
+         * This lives in the companion, so every instance reads the fixture from the latest
+         * newInstance call. It must be set before onViewCreated runs.
+         */
+        var passedFixture: Fixture? = null
+
+        fun newInstance(fixture: Fixture): FixtureEventsFragment {
+            val args = Bundle()
+            passedFixture = fixture
+
+            val fragment = FixtureEventsFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

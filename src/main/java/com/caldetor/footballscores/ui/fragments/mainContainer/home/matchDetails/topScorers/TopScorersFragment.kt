@@ -1,0 +1,69 @@
+package com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.topScorers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.caldetor.footballscores.R
+import com.caldetor.footballscores.data.entity.DataItem
+import com.caldetor.footballscores.data.entity.topScorers.TopScorersResponseData
+import com.caldetor.footballscores.databinding.FragmentTopscorersListBinding
+import com.caldetor.footballscores.ui.base.MonitorBaseFragment
+
+class TopScorersFragment : MonitorBaseFragment() {
+    private var binding: FragmentTopscorersListBinding? = null
+    private var standingAdapter: TopScorersAdapter? = null
+
+    companion object {
+        /**
+         * These live in the companion, not in the arguments Bundle. They are shared by every
+         * instance, and the latest newInstance call replaces them for all.
+         */
+        private var scoresArrayList: List<TopScorersResponseData>? = null
+        private var assistsList: ArrayList<DataItem>? = null
+
+
+        fun newInstance(topscoresArrayList: List<TopScorersResponseData>): TopScorersFragment {
+            val args = Bundle()
+            // The list is stored statically, so the Bundle stays empty.
+            this.scoresArrayList = topscoresArrayList
+            val fragment = TopScorersFragment()
+            fragment.setArguments(args)
+            return fragment
+        }
+
+    }
+
+    override fun onListSuccess(serviceID: Int, result: MutableList<*>?) {
+
+    }
+
+    override fun onError(serviceID: Int, errorMessage: String) {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentTopscorersListBinding.inflate(inflater, container, false)
+        val view: View = binding!!.root
+        // Assigned here from the inflated view so the base class can show or hide the progress
+        // bar.
+        loadingProgressBar = view.findViewById(R.id.loadingProgressBar)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pull-to-refresh is turned off; the layout is used only as a container.
+        binding!!.refreshLayout.isEnabled = false
+        binding!!.teamsRecyclerView.itemAnimator = DefaultItemAnimator()
+        standingAdapter = TopScorersAdapter()
+        binding!!.teamsRecyclerView.adapter = standingAdapter
+    }
+
+
+}
