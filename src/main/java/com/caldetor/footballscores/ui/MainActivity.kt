@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity() {
         )
         // Stored 1 selects Arabic and 2 English. The default 0, or any other value, leaves the
         // locale that attachBaseContext applied.
-        when (sharedPref.getInt("arabic", 0)) {
+        when (sharedPref.getInt("lang", 0)) {
             1 -> LocaleHelper.setLocale(this, "ar")
             2 -> LocaleHelper.setLocale(this, "en")
         }

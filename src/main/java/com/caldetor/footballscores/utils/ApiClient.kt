@@ -20,7 +20,10 @@ object ApiClient {
      */
     lateinit var appContext: Context
 
-    const val BASE_URL = "https://sports-data.example/api/"
+    /**
+     * Read from the JVM system property backend.base.url; without it, the backend's address.
+     */
+    val BASE_URL: String = System.getProperty("backend.base.url", "https://sports-data.example/api/")
     fun init(context: Context) {
         // Keeps only the application context, so this singleton never holds on to an Activity.
         appContext = context.applicationContext
@@ -44,7 +47,7 @@ object ApiClient {
                         .addHeader("Accept", "application/json")
                         .addHeader(
                             "Accept-Language",
-                            LocaleManager.getCurrentLanguage(appContext),
+                            LocaleHelper.getCurrentLanguage(appContext),
                         )
                         .header("Content-Type", "multipart/form-data")
 

@@ -1,11 +1,11 @@
 package com.caldetor.footballscores.utils
 
+import com.caldetor.footballscores.business.network.Api
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object TopScorersClient {
-    private const val BASE_URL =
-        "https://api.sportmonks.com/v3/football/"
+    private val BASE_URL = Api.BASE_URL
 
     /**
      * Built once on first access and shared by every caller. Retrofit requires the base URL to end

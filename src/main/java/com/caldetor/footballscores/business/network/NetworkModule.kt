@@ -173,7 +173,7 @@ class NetworkModule {
         // NetworkAPI resolve under it. Converter factories are consulted in the order added, and
         // Gson accepts any type. Lenient parsing tolerates malformed JSON.
         return Retrofit.Builder()
-                .baseUrl("https://api.sportmonks.com/v3/football/")
+                .baseUrl(Api.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                         .setLenient()
                         .create()))

@@ -3,7 +3,7 @@ package com.caldetor.footballscores.data.entity
 import com.google.gson.annotations.SerializedName
 import com.caldetor.footballscores.data.entity.fixtureStats.FixtureStats
 import com.caldetor.footballscores.data.structure.Commentaries
-import com.caldetor.footballscores.data.structure.FixtureHighlights
+import com.caldetor.footballscores.data.structure.VideoHighlights
 import com.caldetor.footballscores.data.structure.FixtureLeague
 import com.caldetor.footballscores.data.structure.FixtureRound
 import com.caldetor.footballscores.data.structure.FixtureSeason
@@ -28,7 +28,7 @@ data class Fixture(
     @SerializedName("statistics") val stats: List<FixtureStats> = emptyList(),
     @SerializedName("comments") val comments: Commentaries? = null,
     @SerializedName("tvstations") val tvstations: FixtureTvStations? = null,
-    @SerializedName("highlights") val highlights: FixtureHighlights? = null,
+    @SerializedName("highlights") val highlights: VideoHighlights? = null,
     @SerializedName("league") var league: FixtureLeague = FixtureLeague(),
     @SerializedName("season") val season: FixtureSeason? = null,
     @SerializedName("round") val round: FixtureRound? = null,

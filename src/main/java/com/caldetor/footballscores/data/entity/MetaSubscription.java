@@ -2,9 +2,10 @@ package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Date;
+
 /**
- * Date resolves to a type in this package, not java.util.Date, because nothing imports one. Any of
- * the three dates is null when its key is absent.
+ * Any of the three dates is null when its key is absent.
  */
 public class MetaSubscription {
   @SerializedName("started_at")

@@ -10,7 +10,7 @@ data class Participant(
     val country_id: Int = 0,
     val founded: Int = 0,
     val gender: String = "",
-    val id: Int = 0,
+    val id: Long = 0,
     val image_path: String = "",
     val last_played_at: String = "",
     val meta: MetaX = MetaX(),

@@ -1,7 +1,7 @@
 package com.caldetor.footballscores.data.structure;
 
 import com.google.gson.annotations.SerializedName;
-import com.caldetor.footballscores.data.entity.Season;
+import com.caldetor.footballscores.data.entity.seasons.Season;
 
 /**
  * <p>Get One Season</p>

@@ -42,7 +42,7 @@ class MonitorPresenter(protected var networkAPI: NetworkAPI, protected var view:
     fun getFixtures(date: String?, include: String, page: Int)
     {
         // the second request parameter keeps its default value
-        val subscription = networkAPI.getFixtures(date, authorization = Api.AUTHORIZATION_KEY, include = include, page = page)
+        val subscription = networkAPI.getFixtures(date!!, token = Api.AUTHORIZATION_KEY, include = include, page = page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -79,8 +79,8 @@ class AllStandingAdapter(
                 holder.binding.apply {
                     positionTextView.text = item.position.toString()
                     teamNameTextView.text =
-                        if (getTeamNamesIndex(item.participant.id) != -1) teams_names[getTeamNamesIndex(
-                            item.participant.id
+                        if (getTeamNamesIndex(item.participant.id.toLong()) != -1) teams_names[getTeamNamesIndex(
+                            item.participant.id.toLong()
                         )] else item.participant.name
                     // If no detail has the type_id, the view shows the text "null".
                     playedMatchesTextView.text =

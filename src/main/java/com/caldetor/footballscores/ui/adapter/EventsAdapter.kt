@@ -63,7 +63,7 @@ class EventsAdapter(
 
     fun setData(fixtureEvent: FixtureEvent, binding: EventTeamBinding) {
 
-        binding.eventName = fixtureEvent.playerName
+        binding.setEventName(fixtureEvent.playerName)
         // With minute 45 and extraMinute 2 the text reads "45+2"; a null extraMinute gives "45".
         val extra_minute = if (fixtureEvent.extraMinute == null) "" else "+" + fixtureEvent.extraMinute
 
@@ -73,56 +73,56 @@ class EventsAdapter(
 
             // SUBSTITUTION
             EventTypeEnum.SUBSTITUTION.code -> {
-                binding.eventIcon = R.drawable.substitution_icon
-                binding.subEventName = "${fixtureEvent.relatedPlayerName} ${fixtureEvent.minute}$extra_minute"
+                binding.setEventIcon(R.drawable.substitution_icon)
+                binding.setSubEventName("${fixtureEvent.relatedPlayerName} ${fixtureEvent.minute}$extra_minute")
             }
 
             // CARDS
             EventTypeEnum.YELLOW_RED.code -> {
-                binding.eventIcon = R.drawable.red_rectangle
-                binding.subEventName = "${fixtureEvent.minute}$extra_minute"
+                binding.setEventIcon(R.drawable.red_rectangle)
+                binding.setSubEventName("${fixtureEvent.minute}$extra_minute")
             }
 
             EventTypeEnum.RED_CARD.code -> {
-                binding.eventIcon = R.drawable.red_rectangle
-                binding.subEventName = "${fixtureEvent.minute}$extra_minute"
+                binding.setEventIcon(R.drawable.red_rectangle)
+                binding.setSubEventName("${fixtureEvent.minute}$extra_minute")
             }
 
             EventTypeEnum.YELLOW_CARD.code -> {
-                binding.eventIcon = R.drawable.yellow_rectangle
-                binding.subEventName = "${fixtureEvent.minute}$extra_minute"
+                binding.setEventIcon(R.drawable.yellow_rectangle)
+                binding.setSubEventName("${fixtureEvent.minute}$extra_minute")
             }
 
             // GOALS
             EventTypeEnum.PENALTY.code -> {
-                binding.eventIcon = R.drawable.ic_ball
+                binding.setEventIcon(R.drawable.ic_ball)
                 // Reads as the localized prefix, the minute, two spaces, then the result.
-                binding.subEventName =
-                    "${context.getString(R.string.pen)} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}"
+                binding.setSubEventName(
+                    "${context.getString(R.string.pen)} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}")
             }
 
             EventTypeEnum.GOAL.code -> {
-                binding.eventIcon = R.drawable.ic_ball
+                binding.setEventIcon(R.drawable.ic_ball)
                 // Without a related player the whole sub-line is empty, so minute and result are
                 // not shown either.
-                binding.subEventName = if (fixtureEvent.relatedPlayerName != null)
+                binding.setSubEventName(if (fixtureEvent.relatedPlayerName != null)
                     "${fixtureEvent.relatedPlayerName} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}"
                 else
-                    ""
+                    "")
             }
 
             EventTypeEnum.OWN_GOAL.code -> {
-                binding.eventIcon = R.drawable.ic_ball
-                binding.subEventName = if (fixtureEvent.relatedPlayerName != null)
+                binding.setEventIcon(R.drawable.ic_ball)
+                binding.setSubEventName(if (fixtureEvent.relatedPlayerName != null)
                     "${fixtureEvent.relatedPlayerName} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}"
                 else
-                    ""
+                    "")
             }
 
             EventTypeEnum.MISSED_PENALTY.code -> {
-                binding.eventIcon = R.drawable.ic_miss_pen
-                binding.subEventName =
-                    "${context.getString(R.string.missed_pen)} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}"
+                binding.setEventIcon(R.drawable.ic_miss_pen)
+                binding.setSubEventName(
+                    "${context.getString(R.string.missed_pen)} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}")
             }
 
         }

@@ -45,7 +45,7 @@ class SignUpFragment: Fragment(R.layout.fragment_sign_up) {
                 LoginFragment(),
                 addToBackStack = true,
                 tag = "login",
-                animated = true
+                isAnimate = true
             )
         }
         binding.showPasswordButton.setOnClickListener {

@@ -175,7 +175,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
         }
     }
 
-    override fun onListSuccess(serviceID: Int, response: List<Any>) {
+    override fun onListSuccess(serviceID: Int, response: List<*>) {
 
 
         when (serviceID) {
@@ -301,7 +301,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
             val iterator = data.iterator()
             while (iterator.hasNext()) {
                 val element = iterator.next()
-                val isMatchFound = leagues.any { it == element.leagueId }
+                val isMatchFound = leagues.any { it.toLong() == element.leagueId }
                 if (!isMatchFound) {
                     iterator.remove()
                 }
@@ -374,7 +374,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                 // The header flag is copied so that local header rows still show as headers after
                 // conversion.
                 fixture.isLocalFixture = true
-                fixture.setLocalFixture(localFixture)
+                fixture.localFixture = localFixture
                 fixture.isHeader = localFixture.isHeader
 
                 result.add(fixture)

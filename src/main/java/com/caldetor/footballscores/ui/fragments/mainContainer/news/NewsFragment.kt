@@ -84,7 +84,7 @@ class NewsFragment(
         }
         binding.clubFilterTextView.setOnClickListener {
             val liveScoreLeagues =
-                viewModel.allCategories.value?.find { it.id == currentCategoryID }!!
+                viewModel.getAllCategories().value?.find { it.id == currentCategoryID }!!
             val subCategories = liveScoreLeagues.sub_categories
             if (subCategories.isNotEmpty())
                 showSubCategoriesDialog(subCategories)
@@ -113,7 +113,7 @@ class NewsFragment(
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.newsPagingFlow.collect { pagingData ->
+                viewModel.getNewsPagingFlow().collect { pagingData ->
                     adapter.submitData(pagingData)
                 }
             }
@@ -126,7 +126,7 @@ class NewsFragment(
                 val response = ApiClient.authService.getCategories()
                 if (response.isSuccessful) {
                     response.body()?.data?.let { categories ->
-                        viewModel.allCategories.value=categories
+                        viewModel.getAllCategories().value=categories
                         // Only fills the dialog; it is shown when the championship filter is
                         // tapped.
                         showCategoriesDialog(categories)

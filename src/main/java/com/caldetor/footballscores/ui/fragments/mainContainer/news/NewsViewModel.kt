@@ -47,7 +47,7 @@ class NewsViewModel : ViewModel() {
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 NewsPagingSource(
-                    ApiClient.getAuthService(),
+                    ApiClient.authService,
                     token,
                     selectedCategoryId,
                     selectedSubCategoryId

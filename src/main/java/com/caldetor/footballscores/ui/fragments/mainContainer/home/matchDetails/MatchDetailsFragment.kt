@@ -148,13 +148,13 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         // Without a venue id no request is made and stadiumResponse stays null. A failed or
         // unsuccessful response also leaves it unchanged.
         if (passedFixture?.venueId==null){return}
-        var retrofit = Retrofit.Builder().baseUrl("https://api.sportmonks.com/v3/football/")
+        var retrofit = Retrofit.Builder().baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create()).build()
 
         var networkApi: NetworkAPI = retrofit.create(NetworkAPI::class.java)
 
         val call: retrofit2.Call<StadiumResponse> =
-            networkApi.getStadiums(passedFixture!!.venueId, Api.api_key)
+            networkApi.getStadiums(passedFixture!!.venueId!!, Api.api_key)
 
         // calling the api.
         call.enqueue(object : Callback<StadiumResponse> {
@@ -229,7 +229,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         if (passedFixture!!.lineups.isNotEmpty()) {
           fragmentList.  add(
               Triple(
-                  LineupFragment.newInstance(passedFixture)  ,   getString(R.string.lineup).lowercase(Locale.getDefault())
+                  LineupFragment.newInstance(passedFixture!!)  ,   getString(R.string.lineup).lowercase(Locale.getDefault())
             ,indexOfCurrentTab))
             indexOfCurrentTab += 1
         }
@@ -248,7 +248,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         // The stats tab is added only when the fixture carries stats, which moves the Details
         // tab's index up by one.
         if (passedFixture!!.stats.isNotEmpty()) {
-            val stats = StatsFragment.newInstance(passedFixture)
+            val stats = StatsFragment.newInstance(passedFixture!!)
             fragmentList.  add(Triple(stats,
                 getString(R.string.stats).lowercase(Locale.getDefault()),indexOfCurrentTab2))
             indexOfCurrentTab2=indexOfCurrentTab+3

@@ -76,7 +76,7 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
 
         // The adapter starts with no rows; grouped rows are added when the response arrives.
         standingAdapter =
-            AllStandingAdapter(layoutInflater, rows = ArrayList())
+            AllStandingAdapter(layoutInflater, data = ArrayList())
 
         binding.teamsRecyclerView.adapter = standingAdapter
 
@@ -101,7 +101,7 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
 
     private fun fetchSeasonStanding(leagueId: Int) {
         Log.e("standingLeagueId", seasonId.toString())
-        TopScorersClient.instance.getSeasonStanding(leagueId)
+        TopScorersClient.getInstance().getSeasonStanding(leagueId.toLong())
             .enqueue(object : Callback<Standings> {
                 override fun onResponse(call: Call<Standings>, response: Response<Standings>) {
                     Log.e("standingResponse", response.toString())

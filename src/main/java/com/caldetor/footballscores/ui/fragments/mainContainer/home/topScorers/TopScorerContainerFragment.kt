@@ -193,9 +193,9 @@ class TopScorerContainerFragment : MonitorBaseFragment() {
             PlayerStats(
                 playerId = player.player_id,
                 playerName = player.player.display_name,
-                playerImage = player.player.image_path,
+                player_image = player.player.image_path,
                 teamName = player.participant.name,
-                teamImage = player.participant.image_path,
+                teamLogo = player.participant.image_path,
                 goals = player.total,
                 assists = 0
             )
@@ -206,9 +206,9 @@ class TopScorerContainerFragment : MonitorBaseFragment() {
             PlayerStats(
                 playerId = player.player_id,
                 playerName = player.player.display_name,
-                playerImage = player.player.image_path,
+                player_image = player.player.image_path,
                 teamName = player.participant.name,
-                teamImage = player.participant.image_path,
+                teamLogo = player.participant.image_path,
                 goals = 0,
                 assists = player.total
             )

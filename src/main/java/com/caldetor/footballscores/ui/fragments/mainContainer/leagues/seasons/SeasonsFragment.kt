@@ -48,7 +48,7 @@ class SeasonsFragment : Fragment(R.layout.fragment_seasons), OnSeasonListener {
         // The title is set before the fetch, so it shows even if the request fails.
         binding.toolbar.title = getString(R.string.seasons)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -128,7 +128,7 @@ class LanguageFragment : MonitorBaseFragment() {
         }
     }
 
-    override fun onListSuccess(serviceID: Int, result: List<Any>) {
+    override fun onListSuccess(serviceID: Int, result: List<*>) {
 
     }
 

@@ -341,7 +341,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
     private fun addReplyToNewsComment(commentID: Int, reply: String) {
         val userID = AuthUtils.getUserID(requireContext())
         val body = AddReplyToNewsCommentBody(
-            commentID, userID = userID, reply = reply
+            commentID, userId = userID, body = reply
         )
         lifecycleScope.launch {
             try {

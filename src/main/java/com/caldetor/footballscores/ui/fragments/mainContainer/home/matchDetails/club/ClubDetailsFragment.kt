@@ -92,9 +92,9 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
 
             setSquadRecyclerView(
                 passedFixture.lineups.filter { it.teamId == passedFixture.visitorTeamID }.map{lineUp ->
-                    PlayerMainInfo(name = lineUp.playerName, playerId = lineUp.playerId,
-                        position = lineUp.position.toString(), teamName = passedFixture.visitorTeamName,
-                        teamLogo = passedFixture.visitorTeamLogo, jerseyNumber = lineUp.number.toString())
+                    PlayerMainInfo(playerName = lineUp.playerName, playerId = lineUp.playerId, playerImage = "",
+                        playerPosition = lineUp.position.toString(), teamName = passedFixture.visitorTeamName,
+                        teamImage = passedFixture.visitorTeamLogo, playerNum = lineUp.number.toString())
 
                 }.distinctBy { it.playerId }
             )
@@ -130,9 +130,9 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
 
             setSquadRecyclerView(
                 passedFixture.lineups.filter { it.teamId == passedFixture.homeTeamID }.map{lineUp ->
-                    PlayerMainInfo(name = lineUp.playerName, playerId = lineUp.playerId,
-                        position = lineUp.position.toString(), teamName = passedFixture.homeTeamName,
-                        teamLogo = passedFixture.homeTeamLogo, jerseyNumber = lineUp.number.toString())
+                    PlayerMainInfo(playerName = lineUp.playerName, playerId = lineUp.playerId, playerImage = "",
+                        playerPosition = lineUp.position.toString(), teamName = passedFixture.homeTeamName,
+                        teamImage = passedFixture.homeTeamLogo, playerNum = lineUp.number.toString())
 
                 }.distinctBy { it.playerId }
             )
@@ -155,10 +155,10 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
     }
 
 
-    private fun fetchLeaguesByTeamId(id: Long?) {
+    private fun fetchLeaguesByTeamId(id: Long) {
         // Each request builds its own Retrofit instance against the same base URL, with Gson
         // converting the JSON response.
-        val baseUrl = "https://api.sportmonks.com/v3/football/"
+        val baseUrl = Api.BASE_URL
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
@@ -176,7 +176,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
                         for (data in leaguesRes.data){
                             setTourRecyclerView(
                                 leaguesRes.data.map { tours ->
-                                    Tour(name = tours.name, logoUrl = tours.imagePath)
+                                    Tour(leagueName = tours.name, leagueImage = tours.imagePath)
                                 }
                             )
                         }
@@ -257,7 +257,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
     }
 //    get ground/stadium information responses here
     private fun callStadiumApi(teamId: Long) {
-        val baseUrl = "https://api.sportmonks.com/v3/football/"
+        val baseUrl = Api.BASE_URL
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
@@ -265,7 +265,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
 
         val api = retrofit.create(NetworkAPI::class.java)
         // The request sends the shared key from Api.api_key along with the id passed in.
-        val call = api.getStadiums(teamId=teamId, api_key=Api.api_key)
+        val call = api.getStadiums(id = teamId, token = Api.api_key)
 
         call.enqueue(object : Callback<StadiumResponse> {
             override fun onResponse(call: Call<StadiumResponse>, response: Response<StadiumResponse>) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.caldetor.footballscores.data.entity.Fixture
 import com.caldetor.footballscores.databinding.FragmentFixtureEventsBinding
+import com.caldetor.footballscores.ui.adapter.EventsAdapter
 import com.caldetor.footballscores.ui.base.MonitorBaseFragment
 
 class FixtureEventsFragment : MonitorBaseFragment() {
@@ -27,13 +28,12 @@ class FixtureEventsFragment : MonitorBaseFragment() {
         // Events are listed by minute. sortedBy is stable, so events in the same minute keep the
         // order they arrived in.
         val listOfEvents = passedFixture!!.events.sortedBy { it.minute }
-        val adapter = FixtureEventsAdapter(passedFixture!!.homeTeamID)
-        adapter.differ.submitList(listOfEvents)
+        val adapter = EventsAdapter(layoutInflater, ArrayList(listOfEvents), passedFixture!!.homeTeamID)
         binding.eventsRecyclerView.adapter = adapter
 
     }
 
-    override fun onListSuccess(serviceID: Int, result: MutableList<out Any>) {}
+    override fun onListSuccess(serviceID: Int, result: List<*>) {}
 
     companion object {
         /**

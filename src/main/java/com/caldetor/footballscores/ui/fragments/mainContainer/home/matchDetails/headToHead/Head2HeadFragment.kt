@@ -50,7 +50,7 @@ class Head2HeadFragment(val passedFixture: Fixture): Fragment() {
      */
     private fun callHead2HeadApi(){
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(NetworkAPI::class.java)
 

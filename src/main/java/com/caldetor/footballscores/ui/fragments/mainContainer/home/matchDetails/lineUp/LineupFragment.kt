@@ -118,11 +118,11 @@ class LineupFragment : MonitorBaseFragment(), InterstitialAdListener {
 
             // Insertion order fixes tab order: the home team is tab 0 and the visitor is tab 1.
             tabLayoutAdapter!!.addFragment(
-                HomeTeamLineUpFragment.newInstance(passedFixture!!),
+                HomeTeamLineUpFragment(passedFixture!!),
                 homeTeamKey
             )
             tabLayoutAdapter!!.addFragment(
-                VisitorTeamLineUpFragment.newInstance(passedFixture!!),
+                VisitorTeamLineUpFragment(passedFixture!!),
                 visitorTeamKey
             )
         }

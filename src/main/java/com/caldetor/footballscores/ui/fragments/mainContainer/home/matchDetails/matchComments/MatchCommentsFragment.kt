@@ -166,15 +166,15 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                         response.body()?.data?.user_id ?: AuthUtils.getUserID(requireContext())
                     val username = AuthUtils.getUserName(requireContext())
                     val user = User(
-                        userId = userId,
+                        id = userId,
                         username = username,
                     )
                     // Missing timestamps become empty strings, so the new row can still be built.
                     val addedAt = response.body()?.data?.created_at ?: ""
                     val updatedAt = response.body()?.data?.updated_at ?: ""
                     val newComment = Comment(
-                        comment = comment,
-                        added_at = addedAt,
+                        body = comment,
+                        created_at = addedAt,
                         id = commentId,
                         user_id = userId,
                         updated_at = updatedAt,
@@ -277,7 +277,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
         val request = AddReplyToCommentBody(
             commentId = commentID,
             userId = userId,
-            reply = reply,
+            body = reply,
         )
         Log.e("samCC", "match ID : ${match.id}")
         lifecycleScope.launch {
@@ -293,16 +293,16 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                         response.body()?.data?.user_id ?: AuthUtils.getUserID(requireContext())
                     val username = AuthUtils.getUserName(requireContext())
                     val user = User(
-                        userId = userId,
+                        id = userId,
                         username = username,
                     )
                     val userName = AuthUtils.getUserName(requireContext())
                     val addedAt = response.body()?.data?.created_at ?: ""
                     val newReply = Reply(
-                        added_at = addedAt,
+                        created_at = addedAt,
                         id = commentId,
-                        reply = reply,
-                        username = userName,
+                        body = reply,
+                        name = userName,
                         user = user,
                     )
                     val newList = commentsList.toMutableList()
@@ -310,10 +310,9 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                     val parentPos = newList.indexOfFirst { it.id == commentID }
 
                     if (parentPos != -1) {
-                        // This changes the parent's replies list in place, so the items the differ
-                        // compares are the same objects; notifyDataSetChanged is what refreshes
-                        // the row.
-                        newList[parentPos].replies.add(newReply)
+                        // The parent is replaced by a copy holding the new reply;
+                        // notifyDataSetChanged refreshes the row.
+                        newList[parentPos] = newList[parentPos].copy(replies = newList[parentPos].replies + newReply)
                         commentsList = newList
                         adapter.differ.submitList(commentsList)
                         adapter.notifyDataSetChanged()
@@ -335,9 +334,9 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
     private fun likeComment(commentID: Int) {
         val userId = AuthUtils.getUserID(requireContext())
         val request = LikeCommentBody(
-            model_type = "match_comment",
-            model_id = commentID,
-            user_id = userId
+            type = "match_comment",
+            id = commentID,
+            userId = userId
         )
         lifecycleScope.launch {
             try {
@@ -378,9 +377,9 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
     private fun likeReply(commentID: Int) {
         val userId = AuthUtils.getUserID(requireContext())
         val request = LikeCommentBody(
-            model_type = "match_comment_reply",
-            model_id = commentID,
-            user_id = userId
+            type = "match_comment_reply",
+            id = commentID,
+            userId = userId
         )
         lifecycleScope.launch {
             try {

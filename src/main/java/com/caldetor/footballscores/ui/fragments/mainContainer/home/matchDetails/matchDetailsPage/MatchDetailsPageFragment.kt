@@ -168,7 +168,7 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
 
     private fun callStadiumApi(){
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -176,7 +176,7 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
 
         if(passedFixture!!.venueId!=null){
             api.getStadiums(
-                passedFixture!!.venueId,
+                passedFixture!!.venueId!!,
                 Api.api_key
             ).enqueue(object : Callback<StadiumResponse?> {
                 override fun onResponse(

@@ -50,13 +50,13 @@ class TopScorersAdapter : ListAdapter<PlayerStats, TopScorersAdapter.TopScorerVi
         // Position and season are not in PlayerStats, so they are passed as empty strings.
         binding.root.setOnClickListener {
             val player = PlayerMainInfo(
-                id = item.playerId,
-                name = item.playerName,
-                photo = item.player_image,
-                position = "",
-                season = "",
-                team = item.teamName,
-                teamLogo = item.teamLogo
+                playerId = item.playerId,
+                playerName = item.playerName,
+                playerImage = item.player_image,
+                playerPosition = "",
+                playerNum = "",
+                teamName = item.teamName,
+                teamImage = item.teamLogo
             )
 
             // Open the player details fragment

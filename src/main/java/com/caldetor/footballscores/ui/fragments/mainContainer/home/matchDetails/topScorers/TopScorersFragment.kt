@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.caldetor.footballscores.R
-import com.caldetor.footballscores.data.entity.DataItem
 import com.caldetor.footballscores.data.entity.topScorers.TopScorersResponseData
 import com.caldetor.footballscores.databinding.FragmentTopscorersListBinding
 import com.caldetor.footballscores.ui.base.MonitorBaseFragment
@@ -21,7 +20,6 @@ class TopScorersFragment : MonitorBaseFragment() {
          * instance, and the latest newInstance call replaces them for all.
          */
         private var scoresArrayList: List<TopScorersResponseData>? = null
-        private var assistsList: ArrayList<DataItem>? = null
 
 
         fun newInstance(topscoresArrayList: List<TopScorersResponseData>): TopScorersFragment {

@@ -2,6 +2,7 @@ package com.caldetor.footballscores.ui.fragments.mainContainer.news.models.respo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Category(
     val id: Int =0,
@@ -35,7 +36,7 @@ data class Category(
             for (i in 0..size-1)
                 // Each entry is read with SubCategory's creator, matching the writeToParcel calls
                 // above.
-                subs.add(SubCategory.createFromParcel(parcel))
+                subs.add(parcelableCreator<SubCategory>().createFromParcel(parcel))
             return Category(id, name,subs)
         }
 

@@ -21,8 +21,8 @@ class NewsPagingSource(
             val response = api.getNews(
                 token = token,
                 page = pageNumber,
-                categoryId = categoryId,
-                subCategoryId = subCategoryId
+                category_id = categoryId,
+                sub_category_id = subCategoryId
             )
 
             // A non-2xx reply becomes an error result, not an empty page.

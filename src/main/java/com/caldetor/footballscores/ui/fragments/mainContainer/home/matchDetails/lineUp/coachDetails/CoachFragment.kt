@@ -57,7 +57,7 @@ class CoachFragment (private val coachData: Coach, private val team: Participant
   private fun callCoachApi(coachId: Long) {
     Log.i("hamzaCO","the id is $coachId")
     val retrofit = Retrofit.Builder()
-      .baseUrl("https://api.sportmonks.com/v3/football/")
+      .baseUrl(Api.BASE_URL)
       .addConverterFactory(GsonConverterFactory.create())
       .build()
 

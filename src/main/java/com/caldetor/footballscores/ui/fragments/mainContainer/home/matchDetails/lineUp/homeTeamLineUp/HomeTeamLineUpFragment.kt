@@ -57,7 +57,7 @@ class HomeTeamLineUpFragment(
         // Shared by every instance of this fragment, so the Retrofit client and its API proxy are
         // built only once.
         private val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         private val networkAPI = retrofit.create(NetworkAPI::class.java)
@@ -422,20 +422,20 @@ class HomeTeamLineUpFragment(
 
         playerLayout.setOnClickListener {
             val playerObj = PlayerMainInfo(
-                id = player.id,
-                name = player.name,
-                profilePicture = player.profilePicture,
-                position = player.position,
+                playerId = player.id,
+                playerName = player.name,
+                playerImage = player.profilePicture,
+                playerPosition = player.position,
                 teamImage = player.teamImage,
                 teamName =  player.teamName,
-                number = player.number,
+                playerNum = player.number,
             )
 
             (context as MainActivity).addDetailsFragment(
-                fragment = PlayerDetailsFragment.newInstance(playerObj),
-                addToStack = true,
-                comingFragment = "player",
-                allFragmentsShouldBeCleared = true
+                PlayerDetailsFragment.newInstance(playerObj),
+                true,
+                "player",
+                true
             )
         }
 

@@ -130,7 +130,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
     private fun callPlayerApi(playerId: Int){
         Log.i("hamzaC","the id is $playerId")
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -52,7 +52,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
     companion object {
         // One Retrofit instance and API proxy are shared by all instances of this fragment.
         private val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sportmonks.com/v3/football/")
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         private val networkAPI = retrofit.create(NetworkAPI::class.java)

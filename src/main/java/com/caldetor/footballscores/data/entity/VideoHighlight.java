@@ -1,0 +1,22 @@
+package com.caldetor.footballscores.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One highlight video of a fixture; location is its address.
+ */
+public class VideoHighlight {
+
+  @SerializedName("fixture_id")
+  private Long fixtureId;
+  @SerializedName("location")
+  private String location;
+
+  public Long getFixtureId() {
+    return fixtureId;
+  }
+
+  public String getLocation() {
+    return location;
+  }
+}

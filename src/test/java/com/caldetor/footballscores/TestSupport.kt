@@ -1,0 +1,57 @@
+package com.caldetor.footballscores
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldetor.footballscores.stubs.BackendServer
+import com.caldetor.footballscores.stubs.FootballApiServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The two replacement servers, started once per JVM; the app reads their addresses from the
+ * system properties it takes its settings from.
+ */
+object TestServers {
+    const val TOKEN = "test-token"
+
+    val football: FootballApiServer by lazy {
+        FootballApiServer.start(TOKEN).also {
+            System.setProperty("football.api.base.url", it.baseUrl())
+            System.setProperty("football.api.token", TOKEN)
+        }
+    }
+
+    val backend: BackendServer by lazy {
+        BackendServer.start().also { System.setProperty("backend.base.url", it.baseUrl()) }
+    }
+
+    fun start() {
+        // The JDK's HTTP server delays replies on kept-alive connections unless this is set
+        // before the first server starts.
+        System.setProperty("sun.net.httpserver.nodelay", "true")
+        football
+        backend
+    }
+}
+
+/** Runs the main looper until [condition] holds, letting network callbacks arrive meanwhile. */
+fun waitUntil(message: String = "condition", condition: () -> Boolean) {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out waiting for $message")
+}
+
+/** Every text shown in the view tree, in layout order. */
+fun View.texts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun Activity.texts(): List<String> = window.decorView.texts()
