@@ -70,7 +70,7 @@ class MainContainerFragment : Fragment(R.layout.fragment_main_container) {
     }
     
     private fun setUpBackButton() {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             val navHostFragment = childFragmentManager.findFragmentById(
                 R.id.nested_nav_host_fragment
             ) as? NavHostFragment
