@@ -1,8 +1,13 @@
 package com.caldetor.footballscores
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.ui.SplashScreenActivity
 import org.junit.Test
@@ -50,6 +55,18 @@ object Launcher {
             val file = File(System.getProperty("launcher.screenshot", "target/screen.png"))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: ${file.absolutePath}")
+            // -Dlauncher.push=title|body|clickAction hands MyFirebaseMessagingService a notification message.
+            System.getProperty("launcher.push")?.split("|")?.let { (title, body, action) ->
+                val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+                service.onMessageReceived(RemoteMessage(Bundle().apply {
+                    putString("from", "launcher"); putString("gcm.n.e", "1"); putString("gcm.n.title", title)
+                    putString("gcm.n.body", body); putString("gcm.n.click_action", action)
+                }))
+                val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                shadowOf(manager).allNotifications.forEach {
+                    println("Notification: ${it.extras.getString(Notification.EXTRA_TITLE)} / ${it.extras.getString(Notification.EXTRA_TEXT)}")
+                }
+            }
         }
     }
 }

@@ -5,7 +5,9 @@ import com.caldetor.footballscores.data.entity.Head2HeadResponse
 import com.caldetor.footballscores.data.entity.LeaguesResponse
 import com.caldetor.footballscores.data.entity.PlayerDetailsResponse
 import com.caldetor.footballscores.data.entity.StadiumResponse
+import com.caldetor.footballscores.data.entity.TeamDetailsResponse
 import com.caldetor.footballscores.data.entity.TopScoresResponse
+import com.caldetor.footballscores.data.entity.TransfersResponse
 import com.caldetor.footballscores.data.entity.seasons.SeasonsResponse
 import com.caldetor.footballscores.data.structure.Fixtures
 
@@ -73,4 +75,13 @@ interface NetworkAPI {
 
     @GET("coaches/{ID}")
     fun getCoachDetails(@Path("ID") playerId: Long, @Query("api_token") token: String): Call<CoachResponse>
+
+    /**
+     * Transfers made between the two dates (yyyy-MM-dd), both included.
+     */
+    @GET("transfers/between/{start}/{end}")
+    fun getTransfers(@Path("start") start: String, @Path("end") end: String, @Query("api_token") token: String): Call<TransfersResponse>
+
+    @GET("teams/{ID}")
+    fun getTeamDetails(@Path("ID") teamId: Long, @Query("api_token") token: String): Call<TeamDetailsResponse>
 }

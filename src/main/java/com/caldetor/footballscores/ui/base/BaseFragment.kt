@@ -10,6 +10,7 @@ import com.caldetor.footballscores.presenters.base.IBaseView
  */
 abstract class BaseFragment : Fragment(), IBaseView {
 
+    @JvmField
     var loadingProgressBar: View? = null
 
     override fun showProgress() {

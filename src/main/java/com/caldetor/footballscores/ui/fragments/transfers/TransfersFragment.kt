@@ -36,7 +36,7 @@ class TransfersFragment : Fragment() {
     var teamImagesList = ArrayList<String>()
 
     val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.sportmonks.com/v3/football/")
+        .baseUrl(Api.BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
