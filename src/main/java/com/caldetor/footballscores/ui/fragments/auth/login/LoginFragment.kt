@@ -53,10 +53,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             // Assumes the host activity is MainActivity. Any other host makes this cast throw.
             registerTextView.setOnClickListener {
                 (layoutInflater.context as MainActivity).addDetailsFragment(
-                    SignUpFragment(),
-                    true,
-                    "signUp",
-                    true
+                    fragment =  SignUpFragment(),
+                    addToBackStack =  true,
+                    tag =  "signUp",
+                    isAnimate =  true
                 )
             }
 
