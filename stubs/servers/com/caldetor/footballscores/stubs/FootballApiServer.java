@@ -28,7 +28,7 @@ import static com.caldetor.footballscores.stubs.FootballData.m;
  * fixtures/head-to-head/{team1}/{team2}       finished meetings of the last 40 days
  * livescores/latest                           today's fixtures in play (state 2 or 3)
  * standings/live/leagues/{leagueId}
- * topscorers/seasons/{seasonId}?filters=seasontopscorerTypes:208|209   (no filter: both types)
+ * topscorers/seasons/{seasonId}?filters=seasontopscorerTypes:208|209|1600   (no filter: all three types)
  * venues/{id}  players/{id}  coaches/{id}  leagues  leagues/teams/{teamId}/current  seasons
  * </pre>
  * Like the real API, relations (participants, scores, lineups, events.type, ...) are only embedded when named

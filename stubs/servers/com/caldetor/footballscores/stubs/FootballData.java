@@ -62,8 +62,10 @@ final class FootballData {
             {34, "Corners", "corners", "CORNERS"}, {56, "Fouls", "fouls", "FOULS"}, {51, "Offsides", "offsides", "OFFSIDES"},
             {84, "Yellowcards", "yellowcards", "YELLOWCARDS"}};
     private static final Map<Integer, String[]> EVENT_TYPES = Map.of(14, new String[]{"Goal", "goal", "GOAL"},
-            16, new String[]{"Penalty", "penalty", "PENALTY"}, 18, new String[]{"Substitution", "substitution", "SUBSTITUTION"},
-            19, new String[]{"Yellowcard", "yellowcard", "YELLOWCARD"});
+            15, new String[]{"Own Goal", "owngoal", "OWNGOAL"}, 16, new String[]{"Penalty", "penalty", "PENALTY"},
+            17, new String[]{"Missed Penalty", "missed_penalty", "MISSED_PENALTY"},
+            18, new String[]{"Substitution", "substitution", "SUBSTITUTION"}, 19, new String[]{"Yellowcard", "yellowcard", "YELLOWCARD"},
+            20, new String[]{"Redcard", "redcard", "REDCARD"}, 21, new String[]{"Yellow/Red card", "yellowredcard", "YELLOWREDCARD"});
 
     final Map<Integer, League> leagues = new LinkedHashMap<>();
     final Map<Integer, Team> teams = new LinkedHashMap<>();
@@ -185,6 +187,7 @@ final class FootballData {
             if (state == 2 || state == 3) { hg = Math.min(1 + hash(id, 11, 2), clock / 15); ag = Math.min(ag % 2, clock / 15); }
             if (state == 8) ag = hg;
             if (state == 7) { ag = hg; if (hash(id, 13, 2) == 0) hg++; else ag++; }
+            if (slot == 0) { hg = Math.max(hg, 2); ag = Math.max(ag, 1); } // slot 0 (always finished) has every event type
         }
         return new Fx(id, date, slot, l, home, away, state, ko, clock, hg, ag, !(d == 0 && slot == 4));
     }
@@ -321,18 +324,28 @@ final class FootballData {
         return out;
     }
 
-    /** Goals (with running result), one yellow card and one substitution per side. */
+    /**
+     * Goals (with running result), one yellow card and one substitution per side. In slot 0 the home side's first
+     * goal is a penalty, the away side's first an own goal, and a missed penalty, a red card and a second yellow follow.
+     */
     private List<Object> events(Fx f, List<int[]> goals, boolean withType) {
         List<Object[]> ev = new ArrayList<>(); // {minute, extra, team, typeId, player, related, result}
         int[] count = new int[2];
         for (int[] g : goals) {
             Team t = g[0] == 0 ? f.home() : f.away();
             int k = count[g[0]]++;
-            boolean penalty = k == 0 && g[0] == 0 && f.id() % 4 == 0;
-            ev.add(new Object[]{g[1], null, t, penalty ? 16 : 14, player(t, 9 + k % 3), penalty ? null : player(t, 6 + (k + 1) % 3),
-                    (count[0]) + "-" + (count[1])});
+            boolean penalty = k == 0 && g[0] == 0 && (f.id() % 4 == 0 || f.slot() == 0), own = k == 0 && g[0] == 1 && f.slot() == 0;
+            ev.add(new Object[]{g[1], null, t, penalty ? 16 : own ? 15 : 14, own ? player(f.home(), 4) : player(t, 9 + k % 3),
+                    penalty || own ? null : player(t, 6 + (k + 1) % 3), (count[0]) + "-" + (count[1])});
         }
         int c = f.clock();
+        if (f.slot() == 0 && c > 0) {
+            int[] before = new int[2];
+            for (int[] g : goals) if (g[1] < 38) before[g[0]]++;
+            ev.add(new Object[]{38, null, f.away(), 17, player(f.away(), 10), null, before[0] + "-" + before[1]});
+            ev.add(new Object[]{77, null, f.away(), 20, player(f.away(), 2), null, null});
+            ev.add(new Object[]{86, null, f.home(), 21, player(f.home(), 3), null, null});
+        }
         ev.add(new Object[]{c >= 90 ? 45 : Math.max(1, Math.min(31, c - 3)), c >= 90 ? 2 : null, f.home(), 19, player(f.home(), 3), null, null});
         ev.add(new Object[]{Math.max(1, Math.min(71, c - 1)), null, f.away(), 19, player(f.away(), 6), null, null});
         ev.add(new Object[]{Math.max(1, Math.min(58, c - 4)), null, f.home(), 18, player(f.home(), 16), player(f.home(), 5), null});
@@ -442,15 +455,19 @@ final class FootballData {
         return rows;
     }
 
-    /** Top scorers of a season: goals (208) by players 9..11, assists (209) by players 6..8 of each team. */
+    /**
+     * Top scorers of a season: goals (208) by players 9..11, assists (209) by players 6..8 of each team, penalty goals
+     * (1600) by player 11 of the first team only, so that all three types of a league fit the first page.
+     */
     List<Object> topScorers(League l, Set<Integer> types, Set<String> include, Now now) {
         List<Object> out = new ArrayList<>();
-        for (int type : new int[]{208, 209}) {
+        for (int type : new int[]{208, 209, 1600}) {
             if (!types.isEmpty() && !types.contains(type)) continue;
             List<int[]> rows = new ArrayList<>(); // {playerId, total}
             for (Team t : l.teams())
-                for (int n = type == 208 ? 9 : 6, k = 0; k < 3; k++, n++)
-                    rows.add(new int[]{player(t, n).id(), type == 208 ? 3 + (t.rank() * 7 + n * 5) % 14 : 2 + (t.rank() * 5 + n * 3) % 10});
+                for (int n = type == 209 ? 6 : 9, k = 0; k < 3; k++, n++)
+                    if (type != 1600 || t.rank() == 0 && n == 11)
+                        rows.add(new int[]{player(t, n).id(), type == 208 ? 3 + (t.rank() * 7 + n * 5) % 14 : type == 209 ? 2 + (t.rank() * 5 + n * 3) % 10 : 3});
             rows.sort(Comparator.<int[]>comparingInt(a -> -a[1]).thenComparingInt(a -> a[0]));
             for (int i = 0; i < rows.size(); i++) {
                 Player p = players.get(rows.get(i)[0]);

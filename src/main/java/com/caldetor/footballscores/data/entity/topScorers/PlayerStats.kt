@@ -3,7 +3,7 @@ package com.caldetor.footballscores.data.entity.topScorers
 import java.io.Serializable
 
 /**
- * Serializable, so every field type must be serializable too; no field has a default.
+ * Serializable, so every field type must be serializable too; only penaltyGoals has a default.
  */
 data class PlayerStats(
     val playerId: Int,
@@ -13,4 +13,5 @@ data class PlayerStats(
     val teamLogo: String,
     val goals: Int,
     val assists: Int,
+    val penaltyGoals: Int = 0,
 ) : Serializable

@@ -18,7 +18,6 @@ import com.caldetor.footballscores.business.network.NetworkAPI
 import com.caldetor.footballscores.data.entity.Fixture
 import com.caldetor.footballscores.data.entity.StadiumResponse
 import com.caldetor.footballscores.data.entity.TopScoresResponse
-import com.caldetor.footballscores.data.entity.seasonStandings.SeasonStandingsResponse
 import com.caldetor.footballscores.data.entity.topScorers.TopScorersResponseData
 import com.caldetor.footballscores.data.structure.OneFixture
 import com.caldetor.footballscores.databinding.FragmentMatchDetailsBinding
@@ -62,8 +61,8 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         private var passedFixture: Fixture? = null
 
          /**
-          * Read only when the pager is built, so the top scorers tab appears only if this list is
-          * already non-empty then. onListSuccess replaces it but never clears it.
+          * Read when the pager is built. onListSuccess replaces it with the season's list when that
+          * differs, and then builds the pager again so the top scorers tab shows it.
           */
          var topscores:List<TopScorersResponseData> = ArrayList()
         var currentTabIndex=0
@@ -107,6 +106,17 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             handlesubtitle()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+
+        // A shoot-out shows both teams' penalty scores under the result, home on the home side.
+        val homePenScore = passedFixture!!.scores?.firstOrNull { it.description == "PENALTY_SHOOTOUT" && it.participant_id == passedFixture!!.homeTeamID }?.score?.goals
+        val visitorPenScore = passedFixture!!.scores?.firstOrNull { it.description == "PENALTY_SHOOTOUT" && it.participant_id == passedFixture!!.visitorTeamID }?.score?.goals
+        if (homePenScore != null && visitorPenScore != null && (homePenScore > 0 || visitorPenScore > 0)) {
+            binding!!.homePenGoals.text = homePenScore.toString()
+            binding!!.visitorPenGoals.text = visitorPenScore.toString()
+            binding!!.homePenGoals.visibility = View.VISIBLE
+            binding!!.penGoals.visibility = View.VISIBLE
+            binding!!.visitorPenGoals.visibility = View.VISIBLE
         }
 
         Glide.with(requireContext()).load(passedFixture!!.homeTeamLogo)
@@ -195,6 +205,12 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         override fun getPageTitle(position: Int): CharSequence? {
             return mFragmentTitles[position]
         }
+
+        // Each page gets its own id, so a pager built again never reattaches a page of the
+        // previous adapter that sat at the same position.
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode(mFragments[position]).toLong()
+        }
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
@@ -214,15 +230,6 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             indexOfCurrentTab = 2
         }else{
             indexOfCurrentTab = 1
-        }
-
-        val statndingList: ArrayList<SeasonStandingsResponse>? = SeasonStandingFragment.groupStandingRows
-
-        // This tab depends on rows already held in SeasonStandingFragment.groupStandingRows, not
-        // on anything in this fixture.
-        if (statndingList != null && statndingList.isNotEmpty()) {
-           fragmentList. add(Triple( SeasonStandingFragment(passedFixture!!.seasonId, passedFixture!!.league), getString(R.string.standing_table),indexOfCurrentTab))
-            indexOfCurrentTab += 1
         }
 
         // The lineup tab is added only when the fixture has lineups.
@@ -306,10 +313,11 @@ class MatchDetailsFragment : MonitorBaseFragment() {
 
         if (serviceID == 8) {
             // Null or empty data leaves the previous list in place. Otherwise the highest total
-            // comes first.
-            val fixtures: List<TopScorersResponseData>? = (result as TopScoresResponse).data
-            if (!fixtures.isNullOrEmpty()) {
-                topscores=fixtures.sortedByDescending { it.total }
+            // comes first, and a list other than the one the pager was built with rebuilds it.
+            val fixtures: List<TopScorersResponseData>? = (result!![0] as TopScoresResponse).data?.sortedByDescending { it.total }
+            if (!fixtures.isNullOrEmpty() && fixtures != topscores) {
+                topscores=fixtures
+                if (view != null) setupViewPager(binding!!.viewpager)
             }
 
         }
@@ -335,7 +343,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             when (passedFixture!!.fixtureStatus) {
                 "LIVE", "ET", "PEN_LIVE" ->
 
-                    binding!!.matchStatusTextView.text=(com.caldetor.footballscores.utils.TextUtils.getLiveMatchMinute(passedFixture!!.starting_at_timestamp)+"'")
+                    binding!!.matchStatusTextView.text=com.caldetor.footballscores.utils.TextUtils.getLiveMatchMinute(passedFixture!!.starting_at_timestamp)
 
                 "FT", "AET", "FT_PEN" ->  binding!!.matchStatusTextView.setText(R.string.done)
 

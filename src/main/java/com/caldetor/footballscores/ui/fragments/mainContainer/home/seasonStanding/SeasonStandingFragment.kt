@@ -118,6 +118,8 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
                             return
                         }
 
+                        // Kept for the club screen, which reads the team's rank from these rows.
+                        groupStandingRows = ArrayList(data)
                         // The result mixes GroupHeader and SeasonStandingsResponse items, so the
                         // adapter must handle both row types.
                         val groupedData = groupStandingsByGroup(data)

@@ -39,6 +39,7 @@ class TopScorersAdapter : ListAdapter<PlayerStats, TopScorersAdapter.TopScorerVi
         binding.playedNameTextView.setText(item.playerName)
         binding.goalsTextView.setText(item.goals.toString())
         binding.assistsNumberTextView.setText(item.assists.toString())
+        binding.penaltyGoalsTextView.setText(item.penaltyGoals.toString())
 
         // The placeholder shows while loading and also when player_image is null or empty.
         Glide.with(binding.root.context)

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.data.entity.topScorers.PlayerStats
+import com.caldetor.footballscores.data.entity.topScorers.STAT_ASSISTS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_GOALS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_PEN_GOALS
 import com.caldetor.footballscores.data.entity.topScorers.TopScorersResponseData
 import com.caldetor.footballscores.databinding.FragmentTopscorersListBinding
 import com.caldetor.footballscores.ui.base.MonitorBaseFragment
@@ -61,6 +65,24 @@ class TopScorersFragment : MonitorBaseFragment() {
         binding!!.teamsRecyclerView.itemAnimator = DefaultItemAnimator()
         standingAdapter = TopScorersAdapter()
         binding!!.teamsRecyclerView.adapter = standingAdapter
+
+        // The season's list holds one row per player and statistic type: one row per goal scorer,
+        // in the list's order, with that player's assists and penalty goals from their rows.
+        val scores = scoresArrayList.orEmpty()
+        fun totalOf(playerId: Int, typeId: Int) =
+            scores.firstOrNull { it.player_id == playerId && it.type_id == typeId }?.total ?: 0
+        standingAdapter!!.submitList(scores.filter { it.type_id == STAT_GOALS }.map {
+            PlayerStats(
+                playerId = it.player_id,
+                playerName = it.player.display_name,
+                player_image = it.player.image_path,
+                teamName = it.participant.name,
+                teamLogo = it.participant.image_path,
+                goals = it.total,
+                assists = totalOf(it.player_id, STAT_ASSISTS),
+                penaltyGoals = totalOf(it.player_id, STAT_PEN_GOALS)
+            )
+        })
     }
 
 
