@@ -307,7 +307,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         if (serviceID == 8) {
             // Null or empty data leaves the previous list in place. Otherwise the highest total
             // comes first.
-            val fixtures: List<TopScorersResponseData>? = (result as TopScoresResponse).data
+            val fixtures: List<TopScorersResponseData>? = (result!![0] as TopScoresResponse).data
             if (!fixtures.isNullOrEmpty()) {
                 topscores=fixtures.sortedByDescending { it.total }
             }

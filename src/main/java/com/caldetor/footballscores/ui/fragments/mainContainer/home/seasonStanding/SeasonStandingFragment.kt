@@ -118,6 +118,7 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
                             return
                         }
 
+                        groupStandingRows = ArrayList(data)
                         // The result mixes GroupHeader and SeasonStandingsResponse items, so the
                         // adapter must handle both row types.
                         val groupedData = groupStandingsByGroup(data)

@@ -17,6 +17,8 @@ import com.caldetor.footballscores.data.entity.PlayerMainInfo
 import com.caldetor.footballscores.data.entity.StadiumResponse
 import com.caldetor.footballscores.data.entity.Tour
 import com.caldetor.footballscores.databinding.FragmentClubDetailsBinding
+import com.caldetor.footballscores.ui.MainActivity
+import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.lineUp.coachDetails.CoachFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.lineUp.visitorTeamLineUp.VisitorBenchPlayersAdapter
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.seasonStanding.SeasonStandingFragment
 import retrofit2.Call
@@ -54,13 +56,14 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
 
 
         initUi()
-        passedFixture.coaches.find { it.meta.participant_id == passedFixture.visitorTeamID }
+        // The coach row is hidden by initUi when this side has no coach, so the click always has one.
+        val coach = passedFixture.coaches.find {
+            it.meta.participant_id == if (isVisitorTeam) passedFixture.visitorTeamID else passedFixture.homeTeamID }
 
         binding.coachLinearLayout.setOnClickListener {
-
-            if (isVisitorTeam){
-
-            }
+            (context as MainActivity).addDetailsFragment(
+                CoachFragment(coach!!, if (isVisitorTeam) passedFixture.visitorTeam else passedFixture.homeTeam),
+                true, "coach", true)
         }
 
         // This is set after initUi, so the league name comes from the fixture whichever side is
@@ -93,7 +96,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
             setSquadRecyclerView(
                 passedFixture.lineups.filter { it.teamId == passedFixture.visitorTeamID }.map{lineUp ->
                     PlayerMainInfo(playerName = lineUp.playerName, playerId = lineUp.playerId, playerImage = "",
-                        playerPosition = lineUp.position.toString(), teamName = passedFixture.visitorTeamName,
+                        playerPosition = (lineUp.position ?: 0).toString(), teamName = passedFixture.visitorTeamName,
                         teamImage = passedFixture.visitorTeamLogo, playerNum = lineUp.number.toString())
 
                 }.distinctBy { it.playerId }
@@ -103,8 +106,8 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
 
 
             // The stadium block is hidden when no id is available, so the request is never made.
-            if (passedFixture.seasonId != null){
-                callStadiumApi(passedFixture.seasonId!!)
+            if (passedFixture.visitorTeam.venue_id != 0){
+                callStadiumApi(passedFixture.visitorTeam.venue_id.toLong())
             } else{
                 binding.statiumInfoLinearlayout.visibility = View.GONE
             }
@@ -131,7 +134,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
             setSquadRecyclerView(
                 passedFixture.lineups.filter { it.teamId == passedFixture.homeTeamID }.map{lineUp ->
                     PlayerMainInfo(playerName = lineUp.playerName, playerId = lineUp.playerId, playerImage = "",
-                        playerPosition = lineUp.position.toString(), teamName = passedFixture.homeTeamName,
+                        playerPosition = (lineUp.position ?: 0).toString(), teamName = passedFixture.homeTeamName,
                         teamImage = passedFixture.homeTeamLogo, playerNum = lineUp.number.toString())
 
                 }.distinctBy { it.playerId }

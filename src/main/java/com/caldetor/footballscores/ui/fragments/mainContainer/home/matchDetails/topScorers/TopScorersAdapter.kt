@@ -47,7 +47,7 @@ class TopScorersAdapter : ListAdapter<PlayerStats, TopScorersAdapter.TopScorerVi
             .placeholder(R.drawable.ic_default)
             .into(binding.playerImageView)
 
-        // Position and season are not in PlayerStats, so they are passed as empty strings.
+        // Position and shirt number are not in PlayerStats, so they are passed as empty strings.
         binding.root.setOnClickListener {
             val player = PlayerMainInfo(
                 playerId = item.playerId,

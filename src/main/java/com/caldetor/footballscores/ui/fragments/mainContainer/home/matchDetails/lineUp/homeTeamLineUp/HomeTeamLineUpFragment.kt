@@ -304,7 +304,7 @@ class HomeTeamLineUpFragment(
 
                 if (benchList.isNotEmpty()) {
                     Log.e("taloLLHOME", "benchList - ${benchList.size}")
-
+                    homeBenchPlayerList.clear()
 
                     for (i in benchList.indices){
 

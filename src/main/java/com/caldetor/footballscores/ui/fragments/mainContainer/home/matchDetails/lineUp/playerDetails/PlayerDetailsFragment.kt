@@ -115,9 +115,10 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
         playerPositionTextView = view.findViewById(R.id.playerDetailsPositionTextView)
         playerCircularPositionTextView = view.findViewById(R.id.gj)
 
-        // A NullPointerException here only leaves the name and number texts unset.
+        // A NullPointerException here only leaves the name, position and number texts unset.
         try {
             playerNameTextView.text = passedLineup!!.playerName
+            playerPositionTextView?.text = passedLineup!!.playerPosition
             playerCircularPositionTextView.text = passedLineup!!.playerNum
         } catch (e: NullPointerException){
 

@@ -226,6 +226,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
                 val lineup = passedFixture.lineups.filter {
                     it.teamId != null && it.teamId == passedFixture.visitorTeamID && it.position == null }
                 if (lineup.isNotEmpty()) {
+                    visitorBenchPlayerList.clear()
                     for (player in lineup){
                         // player.number may be null for bench entries, so it is shown as "".
                         if (passedFixture.visitorTeamID == player.teamId ?: -1L && benchHashMap[player.playerId] != null){

@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.caldetor.footballscores.data.entity.PlayerDetailsResponse
 import com.caldetor.footballscores.data.entity.PlayerMainInfo
+import com.caldetor.footballscores.data.entity.topScorers.STAT_ASSISTS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_GOALS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_PEN_GOALS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_RED_CARDS
+import com.caldetor.footballscores.data.entity.topScorers.STAT_YELLOW_CARDS
 import com.caldetor.footballscores.data.entity.topScorers.TopScorersResponseData
 import com.caldetor.footballscores.databinding.FragmentPlayerDetailsTabBinding
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.MatchDetailsFragment
@@ -46,7 +51,9 @@ class PlayerDetailsTabFragment(
                 .load(passedLineup.teamImage).into(binding.teamLogoImageView)
         }
 
-        // Reads the list held on MatchDetailsFragment; an empty list finds no player.
+        // Season goals, assists, penalty goals and cards come from the top scorer list held on
+        // MatchDetailsFragment, one row per statistic type. A type with no row for this player
+        // keeps its layout text; an empty list finds no player.
         getPlayerDetails(MatchDetailsFragment.topscores)
 
     }
@@ -56,6 +63,14 @@ class PlayerDetailsTabFragment(
         for (eachPlayer in topscores.indices) {
             if (topscores[eachPlayer].player_id == passedLineup.playerId) {
                 Log.i("alexPlayerDE", "founded")
+                val total = "${topscores[eachPlayer].total}"
+                when (topscores[eachPlayer].type_id) {
+                    STAT_GOALS -> binding.playerGoalsTextView.text = total
+                    STAT_ASSISTS -> binding.playerAssistTextView.text = total
+                    STAT_PEN_GOALS -> binding.playerSuccessPenaltyTextView.text = total
+                    STAT_YELLOW_CARDS -> binding.playerYellowCardsTextView.text = total
+                    STAT_RED_CARDS -> binding.playerRedCardsTextView.text = total
+                }
             }
         }
     }
