@@ -26,6 +26,8 @@ import kotlin.system.exitProcess
 object Launcher {
     @JvmStatic
     fun main(args: Array<String>) {
+        // As the tests do (pom.xml): with Android's VM name Retrofit delivers Call callbacks on the main looper.
+        System.setProperty("java.vm.name", "Dalvik")
         val result = JUnitCore().run(Request.method(Session::class.java, "run"))
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -58,9 +58,9 @@ public final class FootballApiServer {
         NotFound(String message) { super(message, null, false, false); }
     }
 
-    private FootballApiServer(String token) throws IOException {
+    private FootballApiServer(String token, int port) throws IOException {
         this.token = token == null ? "" : token;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         data = new FootballData(root + "images/");
         AtomicInteger n = new AtomicInteger();
@@ -75,9 +75,12 @@ public final class FootballApiServer {
     }
 
     /** Binds 127.0.0.1 on a free port and starts serving; requests must carry {@code api_token=token}. */
-    public static FootballApiServer start(String token) {
+    public static FootballApiServer start(String token) { return start(token, 0); }
+
+    /** As {@link #start(String)} on the given port, e.g. to serve again where a stopped server was. */
+    public static FootballApiServer start(String token, int port) {
         try {
-            return new FootballApiServer(token);
+            return new FootballApiServer(token, port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -406,11 +406,16 @@ final class FootballData {
                 "city_name", t.city(), "surface", "grass");
     }
 
-    /** Live standings of a league; league 564 is split into two groups. Detail ids as the app reads them. */
+    /**
+     * Live standings of a league; league 564 is split into two groups and lists its rows from the last group's
+     * last place up, so the client has to put groups and places in order. Detail ids as the app reads them.
+     */
     List<Object> standings(League l, Set<String> include, Now now) {
         List<Object> rows = new ArrayList<>();
         boolean grouped = l.id() == 564;
-        for (Team t : l.teams()) {
+        List<Team> order = new ArrayList<>(l.teams());
+        if (grouped) Collections.reverse(order);
+        for (Team t : order) {
             int r = t.rank(), w = 12 - 3 * r, d = 4 + r % 2, lost = 20 - w - d;
             long rowId = l.seasonId() * 100L + r;
             Integer groupId = grouped ? l.id() * 10 + 1 + r / 2 : null;

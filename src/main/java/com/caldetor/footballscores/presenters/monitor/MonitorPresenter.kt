@@ -59,6 +59,7 @@ class MonitorPresenter(protected var networkAPI: NetworkAPI, protected var view:
                     // Any exception thrown while reporting to the view is caught and printed here,
                     // not passed back into the subscriber.
                     try {
+                        view!!.removeProgress()
                         view!!.onError(1, e.message)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -125,14 +125,17 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
         // page 1.
         fixtureArrayList!!.clear()
         binding!!.refreshLayout.setOnRefreshListener {
-            // Only today's list is fetched again on pull-to-refresh; other days just stop the
-            // spinner.
+            // Only today's list is fetched again on pull-to-refresh, gathering its pages from an
+            // empty list, and its live scores update the rows shown meanwhile; other days just
+            // stop the spinner.
             if (day == TODAY) {
+                fixtureArrayList!!.clear()
                 monitorPresenter?.getFixtures(
                     date!!,
                     "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
                     1
                 )
+                monitorPresenter?.getLivescores()
                 binding!!.refreshLayout.isRefreshing = false
 
             } else {
@@ -180,8 +183,8 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
 
         when (serviceID) {
             1 -> {
-                // Pages add up in fixtureArrayList, and the adapter gets the list only after the
-                // last page arrives.
+                // Pages add up in fixtureArrayList, and the list replaces the adapter's rows only
+                // after the last page arrives.
                 val fixtures = response as ArrayList<Fixtures>
 
 
@@ -206,7 +209,8 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                             // addHeaders.
                             fixtureArrayList = filterLeagues(fixtureArrayList!!)
 
-                            itemsAdapter!!.addItems(addHeaders(fixtureArrayList))
+                            itemsAdapter = FixturesAdapter(layoutInflater, ArrayList(addHeaders(fixtureArrayList)), this)
+                            binding!!.itemsRecyclerView.adapter = itemsAdapter
 
 
                             productsLayoutManager!!.scrollToPosition(positionOfLeague)
