@@ -28,9 +28,6 @@ object TestServers {
     }
 
     fun start() {
-        // As on a device, Retrofit then delivers enqueued calls' callbacks on the main thread
-        // (it tells Android apart by the VM name).
-        System.setProperty("java.vm.name", "Dalvik")
         // The JDK's HTTP server delays replies on kept-alive connections unless this is set
         // before the first server starts.
         System.setProperty("sun.net.httpserver.nodelay", "true")

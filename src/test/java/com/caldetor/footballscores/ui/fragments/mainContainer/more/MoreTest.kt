@@ -27,8 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
+/**
+ * Runs in a sandbox of its own (a distinct instrumentedPackages gives it one): a night-mode change
+ * makes AppCompat recreate every activity alive in the sandbox, and other test classes leave theirs
+ * open on screens that can't be recreated.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["androidx.appcompat.app"])
 class MoreTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
