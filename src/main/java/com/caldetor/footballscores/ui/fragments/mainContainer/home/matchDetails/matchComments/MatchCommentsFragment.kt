@@ -65,7 +65,9 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
         setUpCommentsRecyclerView()
 
 
-        getMatchComments(currentPage)
+        // In the match pager the fragment outlives its view: comments already loaded are shown
+        // again by the adapter, not fetched and appended a second time.
+        if (commentsList.isEmpty()) getMatchComments(currentPage)
 
         handleListener()
     }
@@ -385,8 +387,14 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
             try {
                 val token = AuthUtils.getToken(requireContext())
                 val response = ApiClient.authService.likeMatchComment(token, request)
-                // Reply likes make no local change; only a failure is reported.
-                if (!response.isSuccessful) {
+                // The reply is changed in place once the server accepts the toggle, so the replies
+                // sheet opened again shows it; the open sheet's row is toggled by its adapter.
+                if (response.isSuccessful) {
+                    commentsList.flatMap { it.replies }.find { it.id == commentID }?.let { reply ->
+                        reply.isLiked = !reply.isLiked
+                        reply.likes_count = if (reply.isLiked) reply.likes_count + 1 else reply.likes_count - 1
+                    }
+                } else {
                     val errorMsg = response.errorBody()?.string()
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
 
