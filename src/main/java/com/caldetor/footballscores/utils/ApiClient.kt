@@ -21,9 +21,10 @@ object ApiClient {
     lateinit var appContext: Context
 
     /**
-     * Read from the JVM system property backend.base.url; without it, the backend's address.
+     * Read from the JVM system property backend.base.url when the client is first built (not when
+     * init runs at start-up); without it, the backend's address.
      */
-    val BASE_URL: String = System.getProperty("backend.base.url", "https://sports-data.example/api/")
+    val BASE_URL: String get() = System.getProperty("backend.base.url", "https://sports-data.example/api/")
     fun init(context: Context) {
         // Keeps only the application context, so this singleton never holds on to an Activity.
         appContext = context.applicationContext

@@ -101,7 +101,7 @@ class NewsFragment(
             requireActivity().supportFragmentManager.popBackStack()
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            observeResponse()
+            adapter.refresh()
             // The indicator is hidden at once rather than waiting for the reload to finish.
             binding.swipeRefreshLayout.isRefreshing = false
 

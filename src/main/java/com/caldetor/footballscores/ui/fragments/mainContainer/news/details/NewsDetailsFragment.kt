@@ -40,6 +40,10 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
     private val adapter by lazy {
         NewsCommentsAdapter(this)
     }
+    /**
+     * Runs the auto-slide; its callbacks are removed before each new start and when the view goes.
+     */
+    private val slideHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,6 +103,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
         // The tab callback does nothing, so the tabs only act as page indicators for the slider.
         TabLayoutMediator(binding.tabIndicator, binding.imageSliderViewPager) { tab, position -> }.attach()
 
+        slideHandler.removeCallbacksAndMessages(null)
         // The empty check guards autoSlideImages, whose modulo by images.size would fail on an
         // empty list.
         if (newsModel.images.isNotEmpty()) {
@@ -116,11 +121,11 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
 
     // moves the slider to the next image every few seconds, wrapping around at the end
     private fun autoSlideImages(images: List<String>) {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = slideHandler
         val delay = 4000L
 
-        // The runnable re-posts itself after each move, so sliding continues every 4 seconds for
-        // as long as the posted callback stays on the main looper.
+        // The runnable re-posts itself after each move, so sliding continues every 4 seconds until
+        // setData starts another or the view is destroyed.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // Wraps to the first image: with 3 images at position 2, (2 + 1) % 3 = 0. The
@@ -131,6 +136,11 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                 handler.postDelayed(this, delay)
             }
         }, delay)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        slideHandler.removeCallbacksAndMessages(null)
     }
 
     private fun setUpCommentsAdapter(comments: List<Comment>) {

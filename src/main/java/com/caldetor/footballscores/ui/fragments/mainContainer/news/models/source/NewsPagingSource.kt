@@ -46,6 +46,10 @@ class NewsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, NewsModel>): Int? {
-        return state.anchorPosition
+        // anchorPosition is an item index: the refresh reloads the page number holding that item.
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 }
