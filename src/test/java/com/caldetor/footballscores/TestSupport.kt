@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.caldetor.footballscores.stubs.BackendServer
 import com.caldetor.footballscores.stubs.FootballApiServer
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,6 +34,23 @@ object TestServers {
         System.setProperty("sun.net.httpserver.nodelay", "true")
         football
         backend
+    }
+}
+
+/**
+ * Base of the tests that use the servers: when a test ends, the requests its screens started are
+ * answered and their callbacks run, in this test, instead of reaching the next one.
+ */
+abstract class ServerTest {
+    @After
+    fun finishRequests() {
+        var quietRounds = 0
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            quietRounds = if (TestServers.football.isIdle() && TestServers.backend.isIdle()) quietRounds + 1 else 0
+            if (quietRounds == 3) return
+        }
     }
 }
 

@@ -94,6 +94,12 @@ public final class FootballApiServer {
         pool.shutdownNow();
     }
 
+    /** True while no request is being answered. */
+    public boolean isIdle() {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) pool;
+        return executor.getActiveCount() == 0 && executor.getQueue().isEmpty();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             Reply r;

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.MainFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.leagues.LeaguesFragment
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class MainContainerTest {
+class MainContainerTest : ServerTest() {
 
     private lateinit var activity: MainActivity
 

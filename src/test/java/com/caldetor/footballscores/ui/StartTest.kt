@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.ui.fragments.mainContainer.MainContainerFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.more.language.LanguageFragment
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : ServerTest() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("langSh", Context.MODE_PRIVATE)
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.data.structure.FixtureLeague
 import com.caldetor.footballscores.stubs.FootballApiServer
@@ -26,7 +27,7 @@ import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class FootballServerStoppedTest {
+class FootballServerStoppedTest : ServerTest() {
 
     /** A failed call leaves nothing to wait for on some screens: let the main looper run for a moment. */
     private fun idleAWhile() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.HomeFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.MainFragment
 import com.caldetor.footballscores.waitUntil
@@ -25,7 +26,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class MainTabTest {
+class MainTabTest : ServerTest() {
 
     private fun dateLine(date: LocalDate): String =
         SimpleDateFormat("EEEE d MMMM yyyy", Locale.getDefault()).format(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))

@@ -3,6 +3,7 @@ package com.caldetor.footballscores.ui.home
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.data.structure.FixtureLeague
 import com.caldetor.footballscores.ui.MainActivity
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class StandingsTest {
+class StandingsTest : ServerTest() {
 
     private fun serverStandings(leagueId: Int): List<JsonObject> =
         FootballServer.get("standings/live/leagues/$leagueId?include=participant;group;details").getAsJsonArray("data").map { it.asJsonObject }

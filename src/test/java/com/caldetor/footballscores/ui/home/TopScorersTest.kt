@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.HomeFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.topScorers.TopScorerContainerFragment
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class TopScorersTest {
+class TopScorersTest : ServerTest() {
 
     /** Rank, player, team, total, as the server ranks a season's scorers of one type. */
     private fun serverRanking(seasonId: Long, type: Int): List<List<String>> =

@@ -3,6 +3,7 @@ package com.caldetor.footballscores.ui.leagues
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.ui.home.FootballServer
 import com.caldetor.footballscores.ui.home.rows
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-class LeaguesTest {
+class LeaguesTest : ServerTest() {
 
     private fun MainActivity.loadedList(id: Int): RecyclerView {
         waitUntil("the list") { (findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.ui.fragments.auth.login.LoginFragment
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class AuthTest {
+class AuthTest : ServerTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend get() = TestServers.backend
@@ -51,6 +52,7 @@ class AuthTest {
 
     @After
     fun tearDown() {
+        finishRequests()
         started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     }
 

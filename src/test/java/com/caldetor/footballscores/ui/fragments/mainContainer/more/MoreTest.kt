@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.caldetor.footballscores.FootballApplication
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.ui.fragments.mainContainer.more.language.LanguageFragment
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["androidx.appcompat.app"])
-class MoreTest {
+class MoreTest : ServerTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -60,6 +61,7 @@ class MoreTest {
 
     @After
     fun tearDown() {
+        finishRequests()
         started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     }
 

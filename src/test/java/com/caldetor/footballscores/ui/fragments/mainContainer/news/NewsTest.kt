@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.texts
 import com.caldetor.footballscores.ui.MainActivity
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class NewsTest {
+class NewsTest : ServerTest() {
     private val backend get() = TestServers.backend
 
     @Before

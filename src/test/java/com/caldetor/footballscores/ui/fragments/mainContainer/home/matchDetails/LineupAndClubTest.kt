@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.texts
 import com.caldetor.footballscores.ui.MainActivity
@@ -44,7 +45,7 @@ import java.time.Period
  * then the match tabs and header.
  */
 @RunWith(RobolectricTestRunner::class)
-class LineupAndClubTest {
+class LineupAndClubTest : ServerTest() {
 
     private lateinit var main: MainActivity
     /** Today's first fixture of league 8 as the replacement server holds it. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.business.network.Api
 import com.caldetor.footballscores.business.network.NetworkAPI
@@ -50,7 +51,7 @@ import kotlin.math.abs
  * started, 4 live without events or statistics; two days ago slot 3 ended on penalties.
  */
 @RunWith(RobolectricTestRunner::class)
-class MatchDetailsFragmentTest {
+class MatchDetailsFragmentTest : ServerTest() {
 
     private lateinit var activity: MainActivity
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.texts
 import com.caldetor.footballscores.ui.MainActivity
@@ -34,7 +35,7 @@ import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class NewsDetailsTest {
+class NewsDetailsTest : ServerTest() {
     private val backend get() = TestServers.backend
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.business.network.Api
 import com.caldetor.footballscores.business.network.NetworkAPI
@@ -53,7 +54,7 @@ import java.time.LocalDate
  * each changes a thread no other test reads.
  */
 @RunWith(RobolectricTestRunner::class)
-class MatchCommentsTest {
+class MatchCommentsTest : ServerTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend get() = TestServers.backend
@@ -74,6 +75,7 @@ class MatchCommentsTest {
 
     @After
     fun tearDown() {
+        finishRequests()
         started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     }
 
