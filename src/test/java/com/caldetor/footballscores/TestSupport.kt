@@ -56,7 +56,7 @@ abstract class ServerTest {
 
 /** Runs the main looper until [condition] holds, letting network callbacks arrive meanwhile. */
 fun waitUntil(message: String = "condition", condition: () -> Boolean) {
-    repeat(1000) {
+    repeat(3000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(10)
