@@ -29,10 +29,7 @@ object TestServers {
     }
 
     fun start() {
-        // The JDK's HTTP server delays replies on kept-alive connections unless this is set
-        // before the first server starts.
-        System.setProperty("sun.net.httpserver.nodelay", "true")
-        football
+        football // first: FootballApiServer sets the JDK server's no-delay option before any server starts
         backend
     }
 }

@@ -103,14 +103,14 @@ class NewsTest : ServerTest() {
 
         club.performClick()
         val clubs = filterDialog()
-        assertEquals(listOf("All", "Rheinfeld SV", "Altstadt 04", "Bergheim FC"), rows(clubs))
-        search(clubs, "STADT")
-        waitUntil("searched clubs") { rows(clubs) == listOf("Altstadt 04") }
-        tapRow(clubs, "Altstadt 04")
+        assertEquals(listOf("All", "SV Lindenau", "FC Rheinhafen", "Borussia Waldheim", "TSV Bergstadt"), rows(clubs))
+        search(clubs, "HAFEN")
+        waitUntil("searched clubs") { rows(clubs) == listOf("FC Rheinhafen") }
+        tapRow(clubs, "FC Rheinhafen")
         waitUntil("club query") { backend.lastQuery("users/news") == "page=1&category_id=82&sub_category_id=202" }
-        waitUntil("Altstadt news only") { list.adapter!!.itemCount == 1 }
-        assertEquals("Altstadt 04", club.text.toString())
-        assertTrue(list.getChildAt(0).texts().containsAll(listOf("Bundes Division", "Altstadt 04")))
+        waitUntil("Rheinhafen news only") { list.adapter!!.itemCount == 1 }
+        assertEquals("FC Rheinhafen", club.text.toString())
+        assertTrue(list.getChildAt(0).texts().containsAll(listOf("Bundes Division", "FC Rheinhafen")))
     }
 
     @Test
@@ -124,7 +124,7 @@ class NewsTest : ServerTest() {
         championship.performClick()
         tapRow(filterDialog(), "Primera Division")
         club.performClick()
-        tapRow(filterDialog(), "Puerto Azul")
+        tapRow(filterDialog(), "UD Valle Alto")
         waitUntil("club query") { backend.lastQuery("users/news") == "page=1&category_id=564&sub_category_id=304" }
 
         // "All" clubs keeps the championship.

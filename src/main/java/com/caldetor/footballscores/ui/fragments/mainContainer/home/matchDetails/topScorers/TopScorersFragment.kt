@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.caldetor.footballscores.R
+import com.caldetor.footballscores.data.entity.DataItem
 import com.caldetor.footballscores.data.entity.topScorers.PlayerStats
 import com.caldetor.footballscores.data.entity.topScorers.STAT_ASSISTS
 import com.caldetor.footballscores.data.entity.topScorers.STAT_GOALS
@@ -24,6 +25,7 @@ class TopScorersFragment : MonitorBaseFragment() {
          * instance, and the latest newInstance call replaces them for all.
          */
         private var scoresArrayList: List<TopScorersResponseData>? = null
+        private var assistsList: ArrayList<DataItem>? = null
 
 
         fun newInstance(topscoresArrayList: List<TopScorersResponseData>): TopScorersFragment {
