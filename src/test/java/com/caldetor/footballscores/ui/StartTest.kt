@@ -10,6 +10,7 @@ import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.ui.fragments.mainContainer.MainContainerFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.more.language.LanguageFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +59,9 @@ class StartTest : ServerTest() {
         assertEquals("ar", recreated.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.window.decorView.layoutDirection)
         assertTrue(recreated.supportFragmentManager.findFragmentById(R.id.content) is MainContainerFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = recreated.findViewById<TabLayout>(R.id.homeTabLayout)
+        assertEquals("اليوم", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     @Test

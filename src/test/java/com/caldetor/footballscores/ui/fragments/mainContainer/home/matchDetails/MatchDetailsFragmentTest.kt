@@ -210,8 +210,8 @@ class MatchDetailsFragmentTest : ServerTest() {
         startApp()
 
         val match = open(finished)
-        val titles = match.titles() - "top scorers"
-        assertEquals(listOf("details", "stats", "standings", "comments", "events", "lineup", "head to head"), titles)
+        val titles = match.titles() - "الهدافون"
+        assertEquals(listOf("التفاصيل", "الإحصائيات", "الترتيب", "التعليقات", "الأحداث", "التشكيلة", "المواجهات المباشرة"), titles)
         assertEquals(0, match.pager.currentItem)
     }
 
