@@ -58,8 +58,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mNotifyMgr.createNotificationChannel(notificationChannel)
         }
 
-        // The payload's click action becomes the intent action that selects which activity opens.
-        val notificationIntent = Intent(notification.clickAction)
+        // The payload's click action becomes the intent action that selects which activity opens;
+        // without one, the app's launcher activity opens.
+        val notificationIntent = notification.clickAction?.let { Intent(it) }
+                ?: packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
 
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
