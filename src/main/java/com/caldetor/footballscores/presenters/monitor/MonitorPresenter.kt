@@ -139,8 +139,9 @@ class MonitorPresenter(protected var networkAPI: NetworkAPI, protected var view:
                 override fun onError(e: Throwable)
                 {
                     try {
-                        NetworkError(e)
+                        val networkError = NetworkError(e)
                         view!!.removeProgress()
+                        view!!.onError(8, networkError.getAppErrorMessage())
                         Log.e("devVV", "getTopScorers/onError: ${e.message}")
                     } catch (e: Exception) {
                         Log.e("devVV", "getTopScorers/onError: ${e.message}")
