@@ -14,6 +14,8 @@ import com.caldetor.footballscores.R
 
 class SplashScreenActivity : Activity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity: Activity = this
@@ -21,7 +23,7 @@ class SplashScreenActivity : Activity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         setContentView(R.layout.activity_splash_screen)
         val animation = AnimationUtils.loadAnimation(this, R.anim.splashtransition)
@@ -38,11 +40,16 @@ class SplashScreenActivity : Activity() {
             e.printStackTrace()
         }
         // After 1200 ms MainActivity opens and the splash finishes, so Back does not return to it.
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(activity, MainActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
         }, 1200L)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
