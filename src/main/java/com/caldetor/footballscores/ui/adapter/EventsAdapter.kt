@@ -67,8 +67,8 @@ class EventsAdapter(
         // With minute 45 and extraMinute 2 the text reads "45+2"; a null extraMinute gives "45".
         val extra_minute = if (fixtureEvent.extraMinute == null) "" else "+" + fixtureEvent.extraMinute
 
-        // A null type or an unlisted code matches no branch, leaving eventIcon and subEventName
-        // unset; only eventName is written.
+        // A null type or an unlisted code falls to the else branch, which clears eventIcon and
+        // subEventName so a recycled row shows only eventName.
         when (fixtureEvent.type?.code) {
 
             // SUBSTITUTION
@@ -123,6 +123,11 @@ class EventsAdapter(
                 binding.setEventIcon(R.drawable.ic_miss_pen)
                 binding.setSubEventName(
                     "${context.getString(R.string.missed_pen)} ${fixtureEvent.minute}$extra_minute  ${fixtureEvent.result}")
+            }
+
+            else -> {
+                binding.setEventIcon(0)
+                binding.setSubEventName("")
             }
 
         }
