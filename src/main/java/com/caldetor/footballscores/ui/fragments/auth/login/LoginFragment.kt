@@ -19,6 +19,7 @@ import com.caldetor.footballscores.ui.fragments.auth.signUp.SignUpFragment
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -108,7 +109,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     @SuppressLint("SetTextI18n")
     private fun login(email: String, password: String) {
         val body = LoginBody(email, password)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 binding.loadingProgressBar.visibility = View.VISIBLE
                 val apiService = ApiClient.authService
@@ -183,12 +184,13 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Handle network failure or exceptions
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
             } finally {
                 // Runs on every path, so the progress bar is hidden after a success, an error
                 // response or a thrown exception.
-                binding.loadingProgressBar.visibility = View.GONE
+                _binding?.loadingProgressBar?.visibility = View.GONE
             }
         }
     }
