@@ -14,6 +14,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.caldetor.footballscores.R
@@ -27,6 +28,10 @@ class MainContainerFragment : Fragment(R.layout.fragment_main_container) {
      */
     private val binding get() = _binding!!
     private val topLevelDestinations = setOf(R.id.mainFragment, R.id.newsFragment, R.id.leaguesFragment, R.id.moreFragment)
+    private var destinationNavController: NavController? = null
+    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+        updateBottomNavVisibility(destination.id)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,6 +44,8 @@ class MainContainerFragment : Fragment(R.layout.fragment_main_container) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationNavController?.removeOnDestinationChangedListener(destinationListener)
+        destinationNavController = null
         _binding = null
     }
 
@@ -58,9 +65,8 @@ class MainContainerFragment : Fragment(R.layout.fragment_main_container) {
         binding.bottomNav.setupWithNavController(nestedNavController)
 
         // Keeps the bottom bar visible only on the four top-level tabs.
-        nestedNavController.addOnDestinationChangedListener { controller, destination, arguments ->
-            updateBottomNavVisibility(destination.id)
-        }
+        nestedNavController.addOnDestinationChangedListener(destinationListener)
+        destinationNavController = nestedNavController
     }
 
     private fun updateBottomNavVisibility(destinationId: Int) {
