@@ -379,7 +379,7 @@ class FixturesAdapter(
                 }
                 else -> {
                     val statusText =
-                        when (data.fixtureStatus) {
+                        when (data.localFixture.thirdStatus) {
 
                             "POSTPONED" -> R.string.postponed
                             "CANCELED" -> R.string.cancel
@@ -392,7 +392,7 @@ class FixturesAdapter(
                     if (statusText != null) {
                         binding.binding.status.setText(statusText)
                     } else {
-                        binding.binding.status.text = data.fixtureStatus.toString()
+                        binding.binding.status.text = data.localFixture.thirdStatus.toString()
 
                     }
                 }
@@ -472,7 +472,7 @@ class FixturesAdapter(
         toAdd.forEach {
             // Presence is checked by equals against the current list only, so duplicates inside
             // toAdd itself are all appended.
-            if (!data!!.contains(it))
+            if (data?.contains(it) != true)
                 filteredItems.add(it)
         }
 
@@ -485,15 +485,14 @@ class FixturesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun updateLiveScores(localFixturesToUpdate: ArrayList<Fixture>) {
 
-        // Matching non-header rows are replaced wholesale by id. When the first row is a local
-        // fixture, nothing is replaced at all. The cost is rows times updates, followed by a full
-        // refresh.
+        // Matching non-header rows that are not local fixtures are replaced wholesale by id. The
+        // cost is rows times updates, followed by a full refresh.
         localFixturesToUpdate.forEach { theUpdate ->
 
 
             data!!.forEachIndexed { index, old ->
 
-            if (!old.isHeader && !data!![0].isLocalFixture) {
+            if (!old.isHeader && !old.isLocalFixture) {
                 if(old.id == theUpdate.id){
 
                     data!![index] = theUpdate
