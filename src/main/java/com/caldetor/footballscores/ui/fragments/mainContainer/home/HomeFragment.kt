@@ -28,6 +28,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
 
     private var binding: FragmentHomeBinding? = null
     private var fixtureArrayList: ArrayList<Fixture>? = ArrayList()
+    private var isLoadingPages = false
 
 
     private var date: String? = null
@@ -129,12 +130,15 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
             // empty list, and its live scores update the rows shown meanwhile; other days just
             // stop the spinner.
             if (day == TODAY) {
-                fixtureArrayList!!.clear()
-                monitorPresenter?.getFixtures(
-                    date!!,
-                    "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
-                    1
-                )
+                if (!isLoadingPages) {
+                    fixtureArrayList!!.clear()
+                    isLoadingPages = true
+                    monitorPresenter?.getFixtures(
+                        date!!,
+                        "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
+                        1
+                    )
+                }
                 monitorPresenter?.getLivescores()
                 binding!!.refreshLayout.isRefreshing = false
 
@@ -145,6 +149,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
         }
         // Request the first page only when nothing is loaded yet
         if (fixtureArrayList!!.isEmpty()) {
+            isLoadingPages = true
             monitorPresenter?.getFixtures(
                 date!!,
                 "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
@@ -173,6 +178,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
 
     override fun onError(serviceID: Int, errorMessage: String) {
         if (serviceID == 1) {
+            isLoadingPages = false
             Log.e("devFI", "the error in GET_FIXTURES is $errorMessage ")
 
         }
@@ -186,6 +192,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                 // Pages add up in fixtureArrayList, and the list replaces the adapter's rows only
                 // after the last page arrives.
                 val fixtures = response as ArrayList<Fixtures>
+                isLoadingPages = false
 
 
                 if (fixtures.isNotEmpty()) {
@@ -207,7 +214,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                             fixtureArrayList?.sort()
                             // Rows are removed in place; a null result becomes an empty list in
                             // addHeaders.
-                            fixtureArrayList = filterLeagues(fixtureArrayList!!)
+                            fixtureArrayList = filterLeagues(fixtureArrayList!!) ?: ArrayList()
 
                             itemsAdapter = FixturesAdapter(layoutInflater, ArrayList(addHeaders(fixtureArrayList)), this)
                             binding!!.itemsRecyclerView.adapter = itemsAdapter
@@ -224,6 +231,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                         // Asks for currentPage + 1, and that response comes back here again until
                         // has_more is false.
                         Log.e("devFF", "has more: ${fix.pagination.currentPage.toInt() + 1}")
+                        isLoadingPages = true
                         monitorPresenter?.getFixtures(
                             date!!,
                             "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
