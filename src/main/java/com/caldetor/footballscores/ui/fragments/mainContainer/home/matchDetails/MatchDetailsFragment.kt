@@ -51,18 +51,20 @@ class MatchDetailsFragment : MonitorBaseFragment() {
     private lateinit var teams_ids: IntArray
     private lateinit var teams_names: Array<String>
     var stadiumResponse: StadiumResponse? = null
+    private var ownFixture: Fixture? = null
 
     companion object {
         /**
-         * The fixture is held in the companion, not in the arguments, so each instance reads
-         * whatever the latest newInstance call or serviceID 4 result stored. Every !! on it below
-         * needs it to be set before the view is created.
+         * The fixture is held in the companion, not in the arguments. Each instance also keeps its
+         * own copy and puts it back here when its view is created while another fixture is held.
+         * Every !! on it below needs it to be set before the view is created.
          */
         private var passedFixture: Fixture? = null
 
          /**
           * Read when the pager is built. onListSuccess replaces it with the season's list when that
-          * differs, and then builds the pager again so the top scorers tab shows it.
+          * differs, and then builds the pager again so the top scorers tab shows it. Another
+          * fixture starts it empty.
           */
          var topscores:List<TopScorersResponseData> = ArrayList()
         var currentTabIndex=0
@@ -70,7 +72,9 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         fun newInstance(fixture: Fixture?): MatchDetailsFragment {
             val args = Bundle()
             passedFixture = fixture
+            topscores = ArrayList()
             val fragment = MatchDetailsFragment()
+            fragment.ownFixture = fixture
             fragment.arguments = args
             return fragment
         }
@@ -88,6 +92,12 @@ class MatchDetailsFragment : MonitorBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ownFixture?.let {
+            if (it !== passedFixture) {
+                passedFixture = it
+                topscores = ArrayList()
+            }
+        }
         callStadiumApi()
 
         // Skipped when the fixture has no season id. onListSuccess stores a serviceID 8 result in
@@ -306,6 +316,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             if (list != null && list.isNotEmpty()) {
                 if ((list[0] as OneFixture).data != null) {
                     passedFixture = (list[0] as OneFixture).data
+                    ownFixture = passedFixture
                 }
             }
         }
@@ -414,7 +425,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
                         try {
                             val time_Start = passedFixture!!.localFixture!!.thirdTime
                             val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-                            dateFormat.timeZone = TimeZone.getTimeZone(TimeZone.getDefault().displayName)
+                            dateFormat.timeZone = TimeZone.getDefault()
                             Log.v("Time zone is", "" + TimeZone.getDefault().displayName)
                             val d: Date
                             // thirdTime is expected as "HH:mm". A ParseException leaves the result
