@@ -229,7 +229,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
                 val totalAwayGoals = awayScored?.let { scored ->
                     standingsRow.details.find { it.type_id == 146 }?.value?.plus(scored)
                 }
-                val goalDifference = totalHomeGoals?.minus(totalAwayGoals!!)
+                val goalDifference = totalAwayGoals?.let { totalHomeGoals?.minus(it) }
                 binding.goalDifferencesTextView.text = goalDifference.toString()
             }
         }
@@ -305,7 +305,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
             }
 
             override fun onFailure(call: Call<StadiumResponse>, t: Throwable) {
-
+                binding.statiumInfoLinearlayout.visibility = View.GONE
             }
         })
     }
