@@ -95,6 +95,8 @@ class Head2HeadFragment(val passedFixture: Fixture): Fragment() {
                             binding.noMatchesTextView.visibility = View.VISIBLE
                         }
 
+                    }else{
+                        binding.noMatchesTextView.visibility = View.VISIBLE
                     }
                 }
 
