@@ -81,13 +81,13 @@ class CoachFragment (private val coachData: Coach, private val team: Participant
             }
 
             // Tabs are built only here, because the details tab renders from the loaded response.
-            setUpTabs(it)
+            if (isAdded && view != null) setUpTabs(it)
           }
         }
       }
 
       override fun onFailure(call: Call<CoachResponse>, t: Throwable) {
-        Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
         Log.i("hamzaC", "the error is ${t.message}")
       }
 
