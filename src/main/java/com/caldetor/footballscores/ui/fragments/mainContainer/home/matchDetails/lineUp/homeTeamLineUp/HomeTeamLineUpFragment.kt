@@ -150,8 +150,8 @@ class HomeTeamLineUpFragment(
                             // path, so every successful bench reply fills one slot.
                             benchHashMap[imageIdList[i]] = it.data?.imagePath ?: ""
                             // The bench is built only when every id has answered. A failed call
-                            // leaves the map one short, so the bench never shows. Duplicate ids
-                            // share a key, which also keeps the map short.
+                            // is also stored as an empty image path. Duplicate ids share a key,
+                            // which keeps the map short.
                             if (benchHashMap.size == imageIdList.size){
                                 getBenchPlayers()
                             }
@@ -160,7 +160,10 @@ class HomeTeamLineUpFragment(
                 }
 
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
-
+                    benchHashMap[imageIdList[i]] = ""
+                    if (benchHashMap.size == imageIdList.size){
+                        getBenchPlayers()
+                    }
                 }
 
             })
@@ -210,15 +213,13 @@ class HomeTeamLineUpFragment(
                     if (response.isSuccessful){
                         response.body()?.let {
 
-                            if (it.data!=null){
-                                // Keyed by player id. A null data body is not stored, so that
-                                // player never counts toward the trigger below.
-                                hashMap[list[i]] = it.data.imagePath ?: ""
+                            // Keyed by player id. A null data body is stored as an empty image
+                            // path, so that player still counts toward the trigger below.
+                            hashMap[list[i]] = it.data?.imagePath ?: ""
 
-                                // Build the pitch once images for the starting eleven are in
-                                if (hashMap.size == 11){
-                                    setUpLineUp()
-                                }
+                            // Build the pitch once images for the starting eleven are in
+                            if (hashMap.size == 11){
+                                setUpLineUp()
                             }
 
                         }
@@ -227,6 +228,10 @@ class HomeTeamLineUpFragment(
 
 
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
+                    hashMap[list[i]] = ""
+                    if (hashMap.size == 11){
+                        setUpLineUp()
+                    }
                 }
 
             })
@@ -236,6 +241,7 @@ class HomeTeamLineUpFragment(
 
     private fun setUpLineUp() {
 
+        if (context == null) return
         homePlayerList.clear()
 
         // Once filled, later calls only log. The list was already cleared above.
@@ -351,8 +357,8 @@ class HomeTeamLineUpFragment(
         val positions = getPositionCount(formations)
         if (!(positions < 0)) {
             // Row ids are the loop index, and addPlayers finds rows by them. For "4-3-3" the count
-            // is 4, so rows 0 through 4 are added.
-            for (row in 0 .. positions) {
+            // is 4, so rows 0 through 3 are added.
+            for (row in 0 until positions) {
                 val linearLayoutCompat: LinearLayoutCompat? = if (context != null) context?.let { LinearLayoutCompat(it) } else null
                 val layoutParams = LinearLayoutCompat.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
