@@ -50,6 +50,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
 
     private var interstitialAd : InterstitialAd? = null
     var loadAdConfig: InterstitialAd.InterstitialLoadAdConfig? = null
+    private val adHandler = Handler()
 
     /**
      * newInstance stores the player in a companion field shared by every instance. The arguments
@@ -97,7 +98,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
             loadAdConfig = ((interstitialAd as InterstitialAd).buildLoadAdConfig()).withAdListener(this).build()
             // Loading starts two seconds after the view is created. Exceptions from loadAd are
             // printed and otherwise ignored.
-            Handler().postDelayed(Runnable {
+            adHandler.postDelayed(Runnable {
                 try {
                     interstitialAd!!.loadAd(loadAdConfig)
                 } catch (e: Exception) {
@@ -140,6 +141,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
         // Failures are only logged, and the user sees no message.
         service.getPlayerDetails(playerId, Api.api_key).enqueue(object : Callback<PlayerDetailsResponse> {
             override fun onResponse(call: Call<PlayerDetailsResponse>, response: Response<PlayerDetailsResponse>) {
+                if (!isAdded || view == null) return
                 if(response.isSuccessful){
                     response.body()?.let {
                         Log.i("hamzaC", "the response is $it")
@@ -186,7 +188,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
 
         if(interstitialAd != null) {
             if ((interstitialAd as InterstitialAd).isAdLoaded) {
-                Handler().postDelayed(Runnable {
+                adHandler.postDelayed(Runnable {
                     try {
                         interstitialAd!!.show()
                         MainFragment.isFacebookAdShown = true
@@ -218,6 +220,13 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
     }
 
     override fun onLoggingImpression(ad: Ad) {
+    }
+
+    override fun onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null)
+        interstitialAd?.destroy()
+        interstitialAd = null
+        super.onDestroyView()
     }
 
 }
