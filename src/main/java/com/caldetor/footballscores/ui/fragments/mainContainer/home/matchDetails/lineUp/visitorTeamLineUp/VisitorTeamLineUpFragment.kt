@@ -108,20 +108,21 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
                     ) {
                         if (response.isSuccessful) {
                             response.body()?.let {
-                                if (it.data != null) {
-                                    benchHashMap[benchPlayerIdList[index]] = it.data.imagePath ?: ""
-                                    // Bench players are shown only after every bench id has
-                                    // answered. Duplicate ids in the list would keep the map
-                                    // smaller than the list, so this never fires. With no bench
-                                    // ids, no request is sent and the list is never set up.
-                                    if (benchHashMap.size == benchPlayerIdList.size) getBenchPlayers()
-                                }
+                                benchHashMap[benchPlayerIdList[index]] = it.data?.imagePath ?: ""
+                                // Bench players are shown only after every bench id has
+                                // answered; a failed call or a null data body counts with an
+                                // empty image path. Duplicate ids in the list would keep the map
+                                // smaller than the list, so this never fires. With no bench
+                                // ids, no request is sent and the list is never set up.
+                                if (benchHashMap.size == benchPlayerIdList.size) getBenchPlayers()
                             }
                         }
                     }
                     override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
-                        Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                         Log.i("benchHashMap", "the error is " + t.message)
+                        benchHashMap[benchPlayerIdList[index]] = ""
+                        if (benchHashMap.size == benchPlayerIdList.size) getBenchPlayers()
                     }
                 })
         }
@@ -162,24 +163,24 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
                 ) {
                     if (response.isSuccessful) {
                         response.body()?.let {
-                            if (it.data != null){
-                                // A missing image path is stored as "" so the player still counts
-                                // toward completion. The key is the requested id, captured through
-                                // index.
-                                hashMap[playerIds[index]] = it.data.imagePath ?: ""
-                                Log.e("devLLIui", "the size of hashMap ${hashMap.size}")
-                                // The lineup is drawn only when exactly 11 distinct player ids
-                                // have an image entry. A failed request, or fewer than 11
-                                // starters, means it is never drawn. Repeat responses for an id
-                                // already stored keep the size at 11, which is why setUpLineUp
-                                // checks isFilled.
-                                if (hashMap.size == 11) setUpLineUp()
-                            }
+                            // A missing image path or data body is stored as "" so the player
+                            // still counts toward completion. The key is the requested id,
+                            // captured through index.
+                            hashMap[playerIds[index]] = it.data?.imagePath ?: ""
+                            Log.e("devLLIui", "the size of hashMap ${hashMap.size}")
+                            // The lineup is drawn only when exactly 11 distinct player ids
+                            // have an image entry; a failed request counts with "". Fewer than 11
+                            // starters means it is never drawn. Repeat responses for an id
+                            // already stored keep the size at 11, which is why setUpLineUp
+                            // checks isFilled.
+                            if (hashMap.size == 11) setUpLineUp()
                         }
                     }
                 }
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
                     Log.e("devLLIui", "onFailure ${t.message}")
+                    hashMap[playerIds[index]] = ""
+                    if (hashMap.size == 11) setUpLineUp()
                 }
             })
         }
@@ -189,6 +190,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
      * The list is cleared before the isFilled check, so a repeat call also empties it.
      */
     private fun setUpLineUp() {
+        if (context == null) return
         visitorPlayerList.clear()
         if (!isFilled){
             Log.e("devLLII", "$hashMap")
@@ -280,7 +282,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
     private fun addPositions(formation: String) {
         val positionCount = getPositionCount(formation)
 
-        for (position in 0..positionCount) {
+        for (position in 0 until positionCount) {
             context?.let {
                 LinearLayoutCompat(it).apply {
                     layoutParams = LinearLayoutCompat.LayoutParams(
