@@ -22,6 +22,7 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.
 import com.caldetor.footballscores.ui.fragments.mainContainer.news.details.repliesBottomSheet.RepliesBottomSheet
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 
@@ -50,6 +51,8 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
      */
     private var commentsList = mutableListOf<Comment>()
 
+    private var commentsJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -67,7 +70,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
 
         // In the match pager the fragment outlives its view: comments already loaded are shown
         // again by the adapter, not fetched and appended a second time.
-        if (commentsList.isEmpty()) getMatchComments(currentPage)
+        if (commentsList.isEmpty() && commentsJob?.isActive != true) getMatchComments(currentPage)
 
         handleListener()
     }
@@ -76,7 +79,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
         Log.e("samPP", "getMatchComments : $page")
         // Each page is fetched in its own coroutine; it is cancelled with the fragment's
         // lifecycle.
-        lifecycleScope.launch {
+        commentsJob = lifecycleScope.launch {
             try {
                 val response = ApiClient.authService.getMatchComments(match.id.toInt(), page)
                 if (response.isSuccessful) {
