@@ -2,6 +2,7 @@ package com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,7 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
     }
 
     private var binding: FragmentFixtureDetailsBinding? = null
+    private val adHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFixtureDetailsBinding.inflate(inflater, container, false)
@@ -62,6 +64,14 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
         loadingProgressBar = view.findViewById(R.id.loadingProgressBar)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null)
+        interstitialAd?.destroy()
+        interstitialAd = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,16 +107,17 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
             loadAdConfig = interstitialAd!!.buildLoadAdConfig()
                 .withAdListener(this)
                 .build()
+            if (passedFixture != null) {
                 callStadiumApi()
-            binding!!.leaugeNameTextView.text=passedFixture!!.league.name
-            Glide.with(requireContext())
-                .load(passedFixture!!.league.image_path)
-                .into(binding!!.leaugeImageView)
+                binding!!.leaugeNameTextView.text=passedFixture!!.league.name
+                Glide.with(requireContext())
+                    .load(passedFixture!!.league.image_path)
+                    .into(binding!!.leaugeImageView)
+            }
 
-            val handler2 = Handler()
             // Loading starts 2000 ms after view creation. onAdLoaded waits another 5000 ms before
             // showing, so the earliest show is about 7 s plus load time.
-            handler2.postDelayed({
+            adHandler.postDelayed({
                 try {
                     interstitialAd!!.loadAd(loadAdConfig)
                 } catch (e: Exception) {
@@ -183,7 +194,9 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
                     call: Call<StadiumResponse?>,
                     response: Response<StadiumResponse?>
                 ) {
-                    // A failed call or an empty data field leaves the stadium row as it is.
+                    // An error response or an empty data field leaves the stadium row as it is; a
+                    // network failure hides it.
+                    if (binding == null) return
                     if (response.isSuccessful) {
                         val re = response.body()
                         if (re?.data!=null){
@@ -195,7 +208,7 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
                 }
 
                 override fun onFailure(call: Call<StadiumResponse?>, t: Throwable) {
-
+                    binding?.staduimLinearLayout?.visibility = View.GONE
 
                 }
             })
@@ -251,8 +264,7 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
         if (interstitialAd == null || !interstitialAd!!.isAdLoaded) {
             Log.e("Ad Error", "Can't display the interstitial Ad")
         } else {
-            val handler2 = Handler()
-            handler2.postDelayed(Runnable {
+            adHandler.postDelayed(Runnable {
                 try {
                     interstitialAd!!.show()
                     MainFragment.isFacebookAdShown = true
