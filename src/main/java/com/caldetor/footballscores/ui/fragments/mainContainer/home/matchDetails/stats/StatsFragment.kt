@@ -64,8 +64,8 @@ class StatsFragment : MonitorBaseFragment(), InterstitialAdListener {
         AudienceNetworkInitializeHelper.initialize(activity)
 
 
-        // Any failure in this block, including a null fixture reaching !!, is only printed. The
-        // view then stays as inflated.
+        // Any failure in this block, including a null fixture reaching !!, is printed. The
+        // empty-state message is then shown.
         try {
             if (passedFixture!!.stats.isNotEmpty()){
 
@@ -102,6 +102,8 @@ class StatsFragment : MonitorBaseFragment(), InterstitialAdListener {
             }
         }catch (e:Exception){
             e.printStackTrace()
+            view.findViewById<ScrollView>(R.id.statsFragmentContainer).visibility = View.GONE
+            view.findViewById<TextView>(R.id.emptyTextView).visibility = View.VISIBLE
         }
 
     }
