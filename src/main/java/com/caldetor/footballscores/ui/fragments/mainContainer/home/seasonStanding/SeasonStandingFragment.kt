@@ -105,7 +105,9 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
             .enqueue(object : Callback<Standings> {
                 override fun onResponse(call: Call<Standings>, response: Response<Standings>) {
                     Log.e("standingResponse", response.toString())
+                    if (!isAdded) return
                     if (response.isSuccessful) {
+                        binding.loadingProgressBar.visibility = View.GONE
                         val data = response.body()?.data
                         // A missing body and an empty list both end here with the same message.
                         if (data.isNullOrEmpty()) {
@@ -137,6 +139,7 @@ class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
 
                 override fun onFailure(call: Call<Standings>, t: Throwable) {
                     Log.e("standingLeagueId", t.message.toString())
+                    if (!isAdded) return
                     Toast.makeText(
                         requireContext(),
                         "Error: ${t.message}",
