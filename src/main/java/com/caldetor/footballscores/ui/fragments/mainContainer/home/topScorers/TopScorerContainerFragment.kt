@@ -73,6 +73,9 @@ class TopScorerContainerFragment : MonitorBaseFragment() {
 
         // Calculamos el total de peticiones: (Goals + Assists) por cada página configurada
         totalRequests = pagesToFetch.size * 2
+        synchronized(this) { requestsFinished = 0 }
+        synchronized(goalScorersRaw) { goalScorersRaw.clear() }
+        synchronized(assistScorersRaw) { assistScorersRaw.clear() }
 
         // Iniciar peticiones en segundo plano (fire & forget)
         pagesToFetch.forEach { page ->
