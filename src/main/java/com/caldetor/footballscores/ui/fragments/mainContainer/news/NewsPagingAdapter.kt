@@ -51,6 +51,7 @@ class NewsPagingAdapter(private val onNewClickListener: OnNewClickListener) :
                     .placeholder(R.drawable.loading)
                     .into(binding.coverImageView)
             } else {
+                Glide.with(itemView.context).clear(binding.coverImageView)
                 binding.coverImageView.setImageResource(R.drawable.logo)
             }
 
