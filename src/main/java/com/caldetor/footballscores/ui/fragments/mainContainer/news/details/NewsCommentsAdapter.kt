@@ -23,14 +23,11 @@ class NewsCommentsAdapter(val onCommentClickListener: OnCommentClickListener) :
             return oldItem.id == newItem.id  // Ensures items have the same identity
         }
 
-        // Copying the like fields from newItem makes comments that differ only in likes_count or
-        // isLiked compare equal, so such a change alone dispatches no rebind. This relies on
+        // Comments that differ only in likes_count or isLiked compare unequal, so such a change
+        // alone dispatches a rebind. This relies on
         // Comment being a data class with structural ==.
         override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean {
-            return oldItem.copy(
-                likes_count = newItem.likes_count,
-                isLiked = newItem.isLiked
-            ) == newItem  // Differences in `likes_count` and `isLiked` are ignored
+            return oldItem == newItem
         }
     }
 
@@ -69,6 +66,7 @@ class NewsCommentsAdapter(val onCommentClickListener: OnCommentClickListener) :
                         differ.submitList(currentList)
                     }
                 }
+                viewRepliesTextView.visibility = if (data.replies.isNotEmpty()) View.VISIBLE else View.GONE
                 if (data.replies.isNotEmpty()){
                     viewRepliesTextView.text = itemView.context.getString(R.string.view) +" "+
                             data.replies.size+" "+
