@@ -223,7 +223,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     authService.getNewDetails(AuthUtils.getToken(requireContext()), args.newsModel.id)
                 if (response.isSuccessful) {
                     response.body()?.data?.let {
-                        setData(it)
+                        if (view != null) setData(it)
                     }
                 } else {
                     // A non-success response logs the raw error body but shows the user only a
