@@ -87,6 +87,7 @@ fun convertLocalTimestamp(millis: Long): Long {
 
     val unixEpoch = Calendar.getInstance(defaultTimeZone)
     unixEpoch.set(1970, Calendar.JANUARY, 1, 0, 0, 0)
+    unixEpoch.set(Calendar.MILLISECOND, 0)
 
 
     var remaining = millis
