@@ -74,11 +74,20 @@ class AllStandingAdapter(
                 binding.loseMatchesTextView.text = overall.lost.toString()
                 binding.drawMatchesTextView.text = overall.draw.toString()
                 binding.positionTextView.text = standing.position.toString()
+            } else {
+                binding.playedMatchesTextView.text = ""
+                binding.winMatchesTextView.text = ""
+                binding.loseMatchesTextView.text = ""
+                binding.drawMatchesTextView.text = ""
+                binding.positionTextView.text = ""
             }
             val total = standing.total
             if (total != null){
                 binding.pointsTextView.text = total.points.toString()
                 binding.goalDifferencesTextView.text = total.goalDifference.toString()
+            } else {
+                binding.pointsTextView.text = ""
+                binding.goalDifferencesTextView.text = ""
             }
 
         }else if (holder is HeaderViewHolder){
