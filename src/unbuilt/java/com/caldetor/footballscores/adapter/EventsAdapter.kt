@@ -154,6 +154,6 @@ class EventsAdapter(private val mLayoutInflater: LayoutInflater, private var dat
 
 
     override fun getItemCount(): Int {
-        return data!!.size
+        return data?.size ?: 0
     }
 }
