@@ -405,6 +405,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ex.printStackTrace();
                 }
             } else {
+                holder2.moreImageButton.setVisibility(View.VISIBLE);
                 try {
                     // Same lookup for API leagues. A null league id fails while unboxing inside
                     // getResourceIndex, and the catch only logs it.
@@ -586,7 +587,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void updateLiveScores(ArrayList<Fixture> newData) {
         for (Fixture fixtureUpdate : newData) {
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).isHeader() || data.get(0).isLocalFixture()) {
+                if (data.get(i).isHeader() || data.get(i).isLocalFixture()) {
                     continue;
                 } else {
                     // getId() is compared with equals, so the ids must be non-null objects of the
