@@ -77,8 +77,8 @@ class LocalEventsAdapter(
 
     private fun setData(fixture: ThirdEventsItem, binding: EventTeamBinding) {
         binding.eventName = fixture.thirdPlayer
-        // Type names are matched exactly and case-sensitively. Any other thirdType sets only
-        // eventName.
+        // Type names are matched exactly and case-sensitively. Any other thirdType sets eventName
+        // and clears the icon and minute.
         if (fixture.thirdType == "yellowcard") {
             binding.eventIcon = R.drawable.yellow_rectangle
             // The minute is shown as given, with no stoppage time appended.
@@ -89,6 +89,9 @@ class LocalEventsAdapter(
         } else if (fixture.thirdType == "redcard") {
             binding.eventIcon = R.drawable.red_rectangle
             binding.subEventName = fixture.thirdMinute
+        } else {
+            binding.eventIcon = 0
+            binding.subEventName = ""
         }
     }
 
