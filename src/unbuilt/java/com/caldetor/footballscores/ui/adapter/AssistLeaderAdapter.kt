@@ -119,6 +119,6 @@ class AssistLeaderAdapter(
     }
 
     override fun getItemCount(): Int {
-        return data!!.size
+        return data?.size ?: 0
     }
 }
