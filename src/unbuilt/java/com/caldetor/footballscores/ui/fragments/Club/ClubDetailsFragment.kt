@@ -130,7 +130,7 @@ class ClubDetailsFragment(private val passedFixture : Fixture, private val isVis
             //fetching the team league/tour details
             fetchLeaguesByTeamId(passedFixture.visitorteamId)
 
-            passedFixture.seasonId?.let { callStadiumApi(it) } ?: run { binding.statiumInfoLinearlayout.visibility = View.GONE }
+            passedFixture.venueId?.let { callStadiumApi(it) } ?: run { binding.statiumInfoLinearlayout.visibility = View.GONE }
 
         } else {
             binding.teamTitleNameTextView.text = passedFixture.localTeam.data.name
@@ -217,7 +217,9 @@ class ClubDetailsFragment(private val passedFixture : Fixture, private val isVis
                 }
             }
 
-            override fun onFailure(call: Call<LeaguesResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<LeaguesResponse>, t: Throwable) {
+                Log.e("devTag", "leagues request failed", t)
+            }
         })
 
     }
@@ -312,6 +314,8 @@ class ClubDetailsFragment(private val passedFixture : Fixture, private val isVis
             }
 
             override fun onFailure(call: Call<StadiumResponse?>, t: Throwable) {
+                Log.e("devTag", "stadium request failed", t)
+                binding.statiumInfoLinearlayout.visibility = View.GONE
             }
         })
     }
