@@ -90,7 +90,7 @@ class CoachFragment(private val coachData: Coach, private val team: FixtureTeam)
             }
 
             override fun onFailure(call: Call<CoachResponse>, t: Throwable) {
-                Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                 Log.i("devC", "the error is ${t.message}")
             }
 
@@ -98,6 +98,7 @@ class CoachFragment(private val coachData: Coach, private val team: FixtureTeam)
     }
 
     private fun setUpTabs(response: CoachResponse) {
+        if (!isAdded) return
         // childFragmentManager is used because the tab fragments are nested inside this fragment.
         val adapter = TabLayoutAdapter(childFragmentManager)
         adapter.addFragment(CoachDetailsTabFragment(response, team) , getString(R.string.details))
