@@ -84,6 +84,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     private String[] teams_names;
 
     private InterstitialAd interstitialAd;
+    private final Handler adHandler = new Handler();
     public static boolean isAdShown;
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
 
@@ -156,7 +157,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
             // hides it.
             loadingProgressBar.setVisibility(View.VISIBLE);
             // Load an ad
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     // The load starts 2000 ms after the view is created.
                     interstitialAd.loadAd(loadAdConfig);
@@ -187,6 +188,16 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -318,12 +329,14 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
 
                 }
                 catch (ParseException pe) {
+                    status.setVisibility(View.INVISIBLE);
+                    match_time.setText(current_time);
 
                 }
 
 
-                // These lines run even when parsing failed. In that case match_time and status
-                // keep whatever the previous render left in them.
+                // These lines run even when parsing failed. In that case match_time shows the raw
+                // kickoff value.
                 visitor_team_result.setVisibility(View.INVISIBLE);
                 home_team_result.setVisibility(View.INVISIBLE);
 
@@ -495,6 +508,8 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
                     match_time.setText(changed_time);
 
                 } catch (ParseException pe) {
+                    status.setVisibility(View.INVISIBLE);
+                    match_time.setText(current_time);
 
                 }
 
@@ -605,7 +620,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             Log.e("Ad Error", "Can't display the interstitial Ad");
         } else {
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     interstitialAd.show();
                     FixturesContainerFragment.isFacebookAdShown = true;
