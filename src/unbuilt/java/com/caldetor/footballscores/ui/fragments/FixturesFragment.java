@@ -127,6 +127,7 @@ public class FixturesFragment extends MonitorBaseFragment implements FixturesAda
 
         // The last argument is the page number. The first request asks for page 1, and
         // onListSuccess asks for each later page.
+        arrayList = new ArrayList<>();
         monitorPresenter.getFixtures(date,
                 "league,localTeam,visitorTeam,goals,cards,events,lineup,stats,bench,localCoach,visitorCoach",
                 1);
@@ -152,6 +153,7 @@ public class FixturesFragment extends MonitorBaseFragment implements FixturesAda
 
     @Override
     public void onError(int errorCode, String message) {
+        refreshLayout.setRefreshing(false);
         // error code 2 is not reported to the user
         if (errorCode != 2) {
             final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
