@@ -104,6 +104,7 @@ class Head2HeadFragment(val passedFixture: Fixture) : Fragment() {
 
             override fun onFailure(call: Call<Head2HeadResponse>, t: Throwable) {
                 Log.i("devHEAD", "the error is ${t.message}")
+                binding.noMatchesTextView.visibility = View.VISIBLE
             }
 
         })
