@@ -109,6 +109,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof FixtureViewHolder) {
 
             FixtureViewHolder on_item_holder = ((FixtureViewHolder) holder);
+            on_item_holder.penGoals.setVisibility(View.GONE);
 
             Glide.with(on_item_holder.rootView.getContext()).load(item.getLocalTeam().getData().getLogoPath()).centerCrop()
                     .into(on_item_holder.homeTeamImageView);
@@ -153,6 +154,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         on_item_holder.status
                                 .setText(on_item_holder.itemView.getContext().getString(R.string.live));
                         on_item_holder.match_time.setText("" + item.getTime().getMinute());
+                        on_item_holder.match_result.setVisibility(View.VISIBLE);
                         break;
                     case "HT":
                         on_item_holder.match_result.setText(result);
@@ -171,7 +173,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         Integer localTeamPenScore = item.getScores().getLocalTeamPenScore();
                         Integer visitorTeamPenScore = item.getScores().getVisitorTeamPenScore();
 
-                        // If either penalty score is null, penGoals is left as it is. It is shown
+                        // If either penalty score is null, penGoals stays hidden. It is shown
                         // only when at least one side scored in a shootout.
                         if (localTeamPenScore == null || visitorTeamPenScore == null  ){
                             Log.e("devPENN","null bro");
@@ -369,6 +371,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         Log.i("devdev","founded bro: " + item.getLeagueId());
                     }
 
+                    header_holder.moreImageButton.setVisibility(View.VISIBLE);
                     int resId = context.getResources().getIdentifier(leagues_names[getResourceIndex(item.getLeagueId())], "drawable", context.getPackageName());
                     header_holder.championImageView.setImageResource(resId);
                     header_holder.moreImageButton.setOnClickListener(v -> {
@@ -429,7 +432,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return 0;
     }
 
-    // Formats a Unix timestamp in seconds as a local "hh:mm" time.
+    // Formats a Unix timestamp in seconds as a local "HH:mm" time.
     private String getDate(String visitor_team_name, String home_team_name, long time) {
 
         // The timestamp is in seconds and Date takes milliseconds, so it is scaled by 1000:
@@ -437,9 +440,8 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // in long arithmetic.
         Date date = new java.util.Date(time * 1000L);
         SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MMM-dd hh:mm", Locale.ENGLISH);
-        // "hh" is the 12-hour clock with no AM/PM marker, so a 15:30 kickoff renders as "03:30",
-        // the same text as a 03:30 kickoff.
-        SimpleDateFormat sdf3 = new java.text.SimpleDateFormat("hh:mm", Locale.ENGLISH);
+        // "HH" is the 24-hour clock, so a 15:30 kickoff renders as "15:30".
+        SimpleDateFormat sdf3 = new java.text.SimpleDateFormat("HH:mm", Locale.ENGLISH);
         sdf3.setTimeZone(TimeZone.getDefault());
 
 
