@@ -167,7 +167,7 @@ public class FixturesFragment extends MonitorBaseFragment implements FixturesAda
                             // fixtures of one league must be adjacent after this sort to share a
                             // single header.
                             Collections.sort( fixtureArrayList );
-                            fixtureArrayList= filterLeagues( fixtureArrayList );
+                            if (filterLeagues( fixtureArrayList ) == null) fixtureArrayList.clear();
                             itemsAdapter.addItems( addHeaders( fixtureArrayList ) );
                             productsLayoutManager.scrollToPosition(positionOfLeague);
                         } catch (Exception e) {
@@ -239,8 +239,8 @@ public class FixturesFragment extends MonitorBaseFragment implements FixturesAda
             Fixture fixture = iterator.next();
             boolean exists = false;
             for (int leaguesId : leaguesIds) {
-                // The league id is unboxed here, so a null id throws and the method returns null.
-                if (fixture.getLeagueId() == leaguesId) {
+                // The league id is unboxed here, so a null id is checked first and that fixture is removed.
+                if (fixture.getLeagueId() != null && fixture.getLeagueId() == leaguesId) {
                     exists = true;
                     break;
                 }
