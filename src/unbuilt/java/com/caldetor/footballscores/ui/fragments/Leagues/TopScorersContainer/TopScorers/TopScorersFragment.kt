@@ -15,6 +15,8 @@ import com.caldetor.footballscores.databinding.FragmentTopScorersBinding
  * constructor.
  */
 class TopScorersFragment(private val topScorers: ArrayList<DataItem>) : Fragment() {
+    constructor() : this(ArrayList())
+
     lateinit var binding: FragmentTopScorersBinding
     lateinit var topScorersAdapter: TopScorersAdapter
 
