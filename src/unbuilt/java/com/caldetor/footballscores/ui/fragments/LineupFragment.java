@@ -31,8 +31,8 @@ import java.util.List;
 public class LineupFragment extends MonitorBaseFragment implements InterstitialAdListener {
     /**
      * This is the only source of fixture data for this screen. It is static, so whichever
-     * newInstance call ran last decides what every instance displays. onViewCreated dereferences
-     * it without a null check.
+     * newInstance call ran last decides what every instance displays. onViewCreated returns
+     * early when it is null.
      */
     private static Fixture passedFixture;
     @BindView(R.id.localPOneTextView)
@@ -169,6 +169,10 @@ public class LineupFragment extends MonitorBaseFragment implements InterstitialA
         AudienceNetworkInitializeHelper.initialize(getActivity());
         String localTeamName = "";
         String visitorTeamName = "";
+
+        if (passedFixture == null) {
+            return;
+        }
 
         // A name from the local resource array takes priority over the name supplied with the
         // fixture. The fixture's own name is used only when the id is not listed (-1).
