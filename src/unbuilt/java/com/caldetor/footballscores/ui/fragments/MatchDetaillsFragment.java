@@ -3,6 +3,7 @@ package com.caldetor.footballscores.ui.fragments;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +95,7 @@ public class MatchDetaillsFragment extends MonitorBaseFragment implements Inters
     public static boolean isAdShown=false;
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
     private InterstitialAd interstitialAd;
+    private final Handler adHandler = new Handler(Looper.getMainLooper());
 public MatchDetaillsFragment(){
 
 }
@@ -194,10 +196,10 @@ public MatchDetaillsFragment(){
          interstitialAd = new InterstitialAd(getActivity(), getString(R.string.facebook_interstitial));
          loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(this).build();
          loadingProgressBar.setVisibility(View.VISIBLE);
-         // Handler() binds to the main looper because onViewCreated runs on it. Loading starts
+         // adHandler is bound to the main looper. Loading starts
          // 2000 ms after the view is created, and the spinner stays up until a listener callback
          // hides it.
-         new Handler().postDelayed(new Runnable(){
+         adHandler.postDelayed(new Runnable(){
             @Override
             public void run(){
                try{
@@ -235,6 +237,16 @@ public MatchDetaillsFragment(){
    @Override
    public void onResume() {
       super.onResume();
+   }
+
+   @Override
+   public void onDestroyView() {
+      adHandler.removeCallbacksAndMessages(null);
+      if (interstitialAd != null) {
+         interstitialAd.destroy();
+         interstitialAd = null;
+      }
+      super.onDestroyView();
    }
 
    @Override
@@ -645,7 +657,7 @@ public MatchDetaillsFragment(){
       } else {
          // The ad is shown 5000 ms after loading. The shared flag is set only once show() returns
          // without throwing, so a failed show lets a later visit try again.
-         new Handler().postDelayed(new Runnable(){
+         adHandler.postDelayed(new Runnable(){
             @Override
             public void run(){
                try{
