@@ -52,6 +52,7 @@ public class PlayerDetailsFragment extends MonitorBaseFragment implements Inters
     private int[] teams_ids;
     private String[] teams_names;
     private InterstitialAd interstitialAd;
+    private final Handler adHandler = new Handler();
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
     public static boolean isAdShown = false;
 
@@ -91,7 +92,7 @@ public class PlayerDetailsFragment extends MonitorBaseFragment implements Inters
             loadingProgressBar.setVisibility(View.VISIBLE);
             // The load starts 2000 ms after the view is created. An exception from loadAd is only
             // printed, and the spinner then stays visible.
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     interstitialAd.loadAd(loadAdConfig);
                 } catch (Exception e) {
@@ -105,6 +106,16 @@ public class PlayerDetailsFragment extends MonitorBaseFragment implements Inters
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -127,7 +138,7 @@ public class PlayerDetailsFragment extends MonitorBaseFragment implements Inters
         loadingProgressBar.setVisibility(View.GONE);
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             // The ad appears 5000 ms after it finishes loading, not immediately.
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     interstitialAd.show();
                     FixturesContainerFragment.isFacebookAdShown = true;
