@@ -87,6 +87,7 @@ class SeasonStandingFragment(val seasonId: Long, val league: FixtureLeague) : Mo
                     response: Response<Standings?>
                 ) {
                     if (response.isSuccessful) {
+                        binding.loadingProgressBar.visibility = View.GONE
                         response.body()?.let { standings ->
                             val standingGroups = standings.data as ArrayList<StandingGroup>
                             // Flattens the groups into one list: a header row per group, then that
