@@ -112,26 +112,30 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
         String localTeamName;
         // A listed id takes the resource name at the same index. An unlisted id falls back to the
         // name carried by the fixture. Each lookup scans the array twice.
-        if (getTeamNamesIndex(passedFixture.getLocalTeam().getData().getId()) != -1)
+        if (passedFixture.getLocalTeam() == null || passedFixture.getLocalTeam().getData() == null)
+            localTeamName = null;
+        else if (getTeamNamesIndex(passedFixture.getLocalTeam().getData().getId()) != -1)
             localTeamName = teams_names[getTeamNamesIndex(passedFixture.getLocalTeam().getData().getId())];
         else
             localTeamName = passedFixture.getLocalTeam().getData().getName();
 
         String visitorTeamName;
-        if (getTeamNamesIndex(passedFixture.getVisitorTeam().getData().getId()) != -1)
+        if (passedFixture.getVisitorTeam() == null || passedFixture.getVisitorTeam().getData() == null)
+            visitorTeamName = null;
+        else if (getTeamNamesIndex(passedFixture.getVisitorTeam().getData().getId()) != -1)
             visitorTeamName = teams_names[getTeamNamesIndex(passedFixture.getVisitorTeam().getData().getId())];
         else
             visitorTeamName = passedFixture.getVisitorTeam().getData().getName();
         AudienceNetworkInitializeHelper.initialize(getActivity());
         // ic_default shows while the logo loads and stays if loading fails.
         Glide.with(getContext())
-                .load(passedFixture.getLocalTeam().getData().getLogoPath())
+                .load(passedFixture.getLocalTeam() != null && passedFixture.getLocalTeam().getData() != null ? passedFixture.getLocalTeam().getData().getLogoPath() : null)
                 .centerCrop()
                 .placeholder(R.drawable.ic_default)
                 .into(localTeamImageView);
 
         Glide.with(getContext())
-                .load(passedFixture.getVisitorTeam().getData().getLogoPath())
+                .load(passedFixture.getVisitorTeam() != null && passedFixture.getVisitorTeam().getData() != null ? passedFixture.getVisitorTeam().getData().getLogoPath() : null)
                 .centerCrop()
                 .placeholder(R.drawable.ic_default)
                 .into(visitorTeamImageView);
