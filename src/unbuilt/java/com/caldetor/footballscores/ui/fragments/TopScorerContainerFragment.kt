@@ -109,7 +109,7 @@ class TopScorerContainerFragment : MonitorBaseFragment() {
                         Collections.sort(cardsArrayList,DataItem.cardsComparator)
 
                         binding.teamsRecyclerView.setItemAnimator(DefaultItemAnimator())
-                        standingAdapter = TopScorersAdapter(assistsArrayList)
+                        standingAdapter = TopScorersAdapter(topScoresArrayList!!)
                         binding.teamsRecyclerView.adapter = standingAdapter
 
                         // An empty goalscorers list skips submitList, leaving the adapter with the
