@@ -56,6 +56,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     LinearLayout stadiumLinearLayout;
     private InterstitialAd interstitialAd;
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
+    private final Handler adHandler = new Handler();
 
     /**
      * The arguments bundle stays empty; the fixture travels only through the static field.
@@ -90,20 +91,19 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
             e.printStackTrace();
         }
         new LinearLayoutManager(getActivity()).setOrientation(LinearLayoutManager.VERTICAL);
-        // Once any instance has shown the interstitial, the ad, stadium lookup and league header
-        // are all skipped.
+        callStadiumApi();
+        leagueNameTextView.setText(passedFixture.getLeague().getData().getName());
+        Glide.with(getContext())
+                .load(passedFixture.getLeague().getData().getLogoPath())
+                .into(LeagueImageView);
+        // Once any instance has shown the interstitial, the ad is skipped.
         if (!FixturesContainerFragment.isFacebookAdShown) {
             interstitialAd = new InterstitialAd(getActivity(), getString(R.string.fullScreen));
             // Registers this fragment as listener, so onAdLoaded below receives the load result.
             loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(this).build();
-            callStadiumApi();
-            leagueNameTextView.setText(passedFixture.getLeague().getData().getName());
-            Glide.with(getContext())
-                    .load(passedFixture.getLeague().getData().getLogoPath())
-                    .into(LeagueImageView);
             // Loading starts 2000 ms after view creation; onAdLoaded waits another 5000 ms, so the
             // ad appears no sooner than about 7 s plus load time.
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     interstitialAd.loadAd(loadAdConfig);
                 } catch (Exception e) {
@@ -165,6 +165,16 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroyView();
+    }
+
 
 
     private void handlesubtitle() {
@@ -217,7 +227,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
             Log.e("Ad Error", "Can't display the interstitial Ad");
         }
         else {
-            new Handler().postDelayed(() -> {
+            adHandler.postDelayed(() -> {
                 try {
                     interstitialAd.show();
                     // The flag is set only after show() returns without throwing; it stops later
