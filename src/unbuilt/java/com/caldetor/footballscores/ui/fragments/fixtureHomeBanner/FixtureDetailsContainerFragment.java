@@ -233,6 +233,7 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
         HomeTeamLineUpFragment.Companion.getHomePlayerList().clear();
         HomeTeamLineUpFragment.Companion.getHomeBenchPlayerList().clear();
         Adapter adapter = new Adapter(getChildFragmentManager());
+        currentTabIndex = 0;
         adapter.addFragment(new Head2HeadFragment(passedFixture), getString(R.string.head2_head));
         if (topscores != null && topscores.size() > 0) {
             adapter.addFragment(TopScorersFragment.newInstance(topscores), getString(R.string.top_scorers));
@@ -459,7 +460,7 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
                         String displayName = TimeZone.getDefault().getDisplayName();
 
                         Log.v("Time zone is", "" + displayName);
-                        dateFormat.setTimeZone(TimeZone.getTimeZone(displayName));
+                        dateFormat.setTimeZone(TimeZone.getDefault());
                         Date date = dateFormat.parse(getStartingTime);
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(date);
