@@ -78,7 +78,7 @@ class HomeTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
         this.isFilled = false
         isFilledBench = false
 
-        if (passedFixture.lineup.data != null && passedFixture.lineup.data.size > 0) {
+        if (passedFixture.lineup.data != null && passedFixture.lineup.data.size >= 11) {
             imageIdList = getPlayersId()
             if (imageIdList.isNotEmpty())
                 callPlayerApi(imageIdList)
@@ -220,7 +220,7 @@ class HomeTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
                                 // distinct ids have an entry, so a failed or empty response, or a
                                 // repeated id, keeps the count below 11 and setUpLineUp is never
                                 // called.
-                                if (hashMap.size == 11)
+                                if (hashMap.size == 11 && context != null)
                                     setUpLineUp()
 
                             }
@@ -309,6 +309,7 @@ class HomeTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
                 if (passedFixture.bench != null) {
                     val benchPlayerList = passedFixture.bench.data
                     if (benchPlayerList != null && benchPlayerList.isNotEmpty()) {
+                        homeBenchPlayerList.clear()
                         for (benchItem in benchPlayerList) {
                             if (passedFixture.localTeam.data.id == benchItem.teamId ?: -1L) {
                                 val playerImage = benchHashMap[benchItem.playerId]
@@ -355,7 +356,7 @@ class HomeTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
 
     private fun addPositions(formation: String) {
         val positionsCount: Int = getPositionCount(formation)
-        for (position in 0..positionsCount) {
+        for (position in 0 until positionsCount) {
             val positionLayout = context?.let {
                 LinearLayoutCompat(it).apply {
                     // Zero height with weight 1 makes all rows share the container height equally.
