@@ -81,7 +81,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
         // instance is reused.
         isFilled=false
         isFilledBench=false
-        if (passedFixture.lineup.data!=null && passedFixture.lineup.data.size>0) {
+        if (passedFixture.lineup.data!=null && passedFixture.lineup.data.size>21) {
             imageIdList = getPlayersId()
             callPlayerApi(imageIdList)
             benchPlayersIdList = getBenchPlayerIdList()
@@ -141,7 +141,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
                     }
 
                     override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
-                        Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                         Log.i("benchHashMap", "the error is ${t.message}")
                     }
 
@@ -204,7 +204,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
                                 // Responses arrive in any order. If a request fails or returns no
                                 // data, or if ids repeat, the count never reaches 11 and the
                                 // lineup is not drawn.
-                                if (hashMap.size == 11) {
+                                if (hashMap.size == 11 && context != null) {
                                     setUpLineUp()
                                 }
                             }
@@ -308,9 +308,10 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
     }
 
     private fun getBenchPlayers() {
-        // Entries are appended to the shared list without clearing it. isFilledBench prevents a
+        // The shared list is cleared and refilled for each view. isFilledBench prevents a
         // second pass within the same view.
         if (!isFilledBench) {
+            visitorBenchPlayerList.clear()
             try {
                 if (passedFixture.bench != null && passedFixture.bench.data!=null && passedFixture.bench.data.isNotEmpty()) {
                     for (i in passedFixture.bench.data) {
@@ -369,9 +370,9 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
 
     private fun addPositions(formationString: String) {
         val positionCount = getPositionCount(formationString)
-        // The range is inclusive, so ids 0..positionCount are assigned. For "4-4-2", positionCount
-        // is 4.
-        for (i in 0..positionCount) {
+        // The range excludes positionCount, so ids 0 until positionCount are assigned. For
+        // "4-4-2", positionCount is 4.
+        for (i in 0 until positionCount) {
             context?.let {
                 val linearLayoutCompat = LinearLayoutCompat(it)
                 val layoutParams = LinearLayoutCompat.LayoutParams(
