@@ -40,6 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class PlayerDetailsFragment extends Fragment implements InterstitialAdListener {
 
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
     public static boolean isAdShown;
 
@@ -104,7 +105,7 @@ public class PlayerDetailsFragment extends Fragment implements InterstitialAdLis
             // Loading starts 2 seconds after the view is created, and a thrown exception is only
             // printed. With the 5-second delay in onAdLoaded, the ad appears at least 7 seconds
             // after the view is created.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 try {
                     interstitialAd.loadAd(loadAdConfig);
                 } catch (Exception e) {
@@ -132,7 +133,9 @@ public class PlayerDetailsFragment extends Fragment implements InterstitialAdLis
 
         //call player details api
 
-        callPlayerApi(passedLineup.getPlayerId());
+        if (passedLineup != null) {
+            callPlayerApi(passedLineup.getPlayerId());
+        }
 
     }
 
@@ -155,6 +158,9 @@ public class PlayerDetailsFragment extends Fragment implements InterstitialAdLis
         call.enqueue(new Callback<PlayerDetailsResponse>() {
             @Override
             public void onResponse(Call<PlayerDetailsResponse> call, Response<PlayerDetailsResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     PlayerDetailsResponse success = response.body();
                     if (success != null) {
@@ -205,7 +211,7 @@ public class PlayerDetailsFragment extends Fragment implements InterstitialAdLis
         }
         // Shows the ad 5 seconds after it loads. The shared flag is set only if show() did not
         // throw.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             try {
                 interstitialAd.show();
                 FixturesContainerFragment.isFacebookAdShown =true;
@@ -242,5 +248,15 @@ public class PlayerDetailsFragment extends Fragment implements InterstitialAdLis
     @Override
     public void onInterstitialDismissed(Ad ad) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroyView();
     }
 }
