@@ -80,7 +80,7 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
         try {
             // Entry 0 feeds the local column and entry 1 the visitor column, so both must exist.
             // An exception from a missing entry or a null getter is printed by the catch below,
-            // and neither the list nor the empty view is shown.
+            // and the empty view is shown instead.
             if (passedFixture.getStats().getData() != null && !passedFixture.getStats().getData().isEmpty()) {
 
                 // The row order is fixed: shots, shots on goal, passes, accurate passes, fouls,
@@ -135,6 +135,8 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.findViewById(R.id.statsFragmentContainer).setVisibility(View.GONE);
+            view.findViewById(R.id.emptyTextView).setVisibility(View.VISIBLE);
         }
 
     }
