@@ -133,15 +133,16 @@ class MatchDetailsFragmentTest : ServerTest() {
         val today = allFragments(activity.supportFragmentManager)
             .first { it is HomeFragment && it.requireArguments().getInt(HomeFragment.DAY_KEY) == 2 }
         val list = today.requireView().findViewById<RecyclerView>(R.id.itemsRecyclerView)
+        val visitor = shownName(finished.visitorTeamID, finished.visitorTeamName)
         waitUntil("the finished match on the main tab") {
-            (0 until list.childCount).any { finished.visitorTeamName in list.getChildAt(it).texts() }
+            (0 until list.childCount).any { visitor in list.getChildAt(it).texts() }
         }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { finished.visitorTeamName in it.texts() }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { visitor in it.texts() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val header = (activity.supportFragmentManager.findFragmentByTag("container_details") as MatchDetailsFragment).requireView()
         assertEquals(shownName(finished.homeTeamID, finished.homeTeamName), header.text(R.id.homeTeamNameTextView))
-        assertEquals(shownName(finished.visitorTeamID, finished.visitorTeamName), header.text(R.id.visitorTeamNameTextView))
+        assertEquals(visitor, header.text(R.id.visitorTeamNameTextView))
         assertEquals(finished.homeTeamGoals.toString(), header.text(R.id.homeTeamScoreTextView))
         assertEquals(finished.visitorTeamGoals.toString(), header.text(R.id.visitorTeamScoreTextView))
         assertEquals("Finished", header.text(R.id.matchStatusTextView))
