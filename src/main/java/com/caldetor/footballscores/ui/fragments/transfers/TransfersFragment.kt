@@ -151,7 +151,7 @@ class TransfersFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
-                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                     Log.i("transfersTR", "the error in callPlayerDetailsApi is ${t.message}")
                 }
             })
@@ -203,7 +203,7 @@ class TransfersFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<TeamDetailsResponse>, t: Throwable) {
-                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                     Log.i("transfersTR", "the error in callTeamDetailsApi is ${t.message}")
                 }
             })
