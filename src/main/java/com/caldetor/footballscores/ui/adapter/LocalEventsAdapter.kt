@@ -72,8 +72,8 @@ class LocalEventsAdapter(
     private fun setData(fixture: ThirdEventsItem, binding: EventTeamBinding){
         binding.setEventName(fixture.thirdPlayer)
 
-        // Only these three types set an icon and a minute; any other type sets just the player
-        // name.
+        // Only these three types set an icon and a minute; any other type clears them, so a
+        // recycled row shows just the player name.
         when(fixture.thirdType){
             "yellowcard" -> {
                 binding.setEventIcon(R.drawable.yellow_rectangle)
@@ -86,6 +86,10 @@ class LocalEventsAdapter(
             "redcard" -> {
                 binding.setEventIcon(R.drawable.red_rectangle)
                 binding.setSubEventName(fixture.thirdMinute)
+            }
+            else -> {
+                binding.setEventIcon(0)
+                binding.setSubEventName("")
             }
         }
     }
