@@ -3,6 +3,7 @@ package com.caldetor.footballscores.ui
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.caldetor.footballscores.R
@@ -12,6 +13,7 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.MainContainerFragm
 import com.caldetor.footballscores.ui.fragments.mainContainer.more.language.LanguageFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,7 @@ class StartTest : ServerTest() {
     fun splashShowsVersionThenMainActivityAsksForTheLanguageOnFirstRun() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         assertEquals("Version 5.2", splash.findViewById<TextView>(R.id.appVersion).text.toString())
+        assertTrue(splash.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         val next = shadowOf(splash).nextStartedActivity
@@ -44,6 +47,16 @@ class StartTest : ServerTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content) is LanguageFragment)
+    }
+
+    @Test
+    fun backOnTheSplashOpensNothingAfterwards() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

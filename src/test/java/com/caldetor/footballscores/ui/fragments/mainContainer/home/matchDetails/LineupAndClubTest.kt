@@ -93,7 +93,7 @@ class LineupAndClubTest : ServerTest() {
 
             val pitch = waitForPitch(page)
             val rows = (0 until pitch.childCount).map { pitch.getChildAt(it).textsOf(R.id.txtNumber) }
-            assertEquals("$side $formation", expected, rows.filter { it.isNotEmpty() })
+            assertEquals("$side $formation", expected, rows)
         }
     }
 
