@@ -221,18 +221,18 @@ class FixturesAdapter(
 
             // Non-local fixtures need non-null team ids here, as nothing catches the throw. The
             // name from teams_names wins over the fixture's own name whenever the id is listed.
-            val guestName = if (getTeamNamesIndex(data.homeTeamID!!.toInt()) != -1)
+            val homeTeamName = if (getTeamNamesIndex(data.homeTeamID!!.toInt()) != -1)
                 teams_names[getTeamNamesIndex(data.homeTeamID!!.toInt())]
             else
                 data.homeTeamName
 
-            val hostName = if (getTeamNamesIndex(data.visitorTeamID!!.toInt()) != -1)
+            val visitorTeamName = if (getTeamNamesIndex(data.visitorTeamID!!.toInt()) != -1)
                 teams_names[getTeamNamesIndex(data.visitorTeamID!!.toInt())]
             else
                 data.visitorTeamName
 
-            binding.binding.visitorTeamName.text = hostName
-            binding.binding.homeTeamName.text = guestName
+            binding.binding.visitorTeamName.text = visitorTeamName
+            binding.binding.homeTeamName.text = homeTeamName
 
         } else {
 

@@ -272,7 +272,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                         val fix = filterLocalLeagues(fixtures)
 
                         if (fix.isNotEmpty()) {
-                            val ff = addLocalHeaderHeaders(fix)
+                            val ff = addLocalHeaders(fix)
                             itemsAdapter!!.addItems(convertLocalFixtures(ff))
 
                         }
@@ -403,7 +403,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
      * Works the same way as addHeaders, grouping on thirdCompId. The header carries only the id
      * and the flag.
      */
-    private fun addLocalHeaderHeaders(data: ArrayList<LocalFixture>): ArrayList<LocalFixture> {
+    private fun addLocalHeaders(data: ArrayList<LocalFixture>): ArrayList<LocalFixture> {
         if (data.isNotEmpty()) {
             val dataCopy: ArrayList<LocalFixture> = ArrayList(data)
             // The first header is already inserted, so original items are shifted by one
