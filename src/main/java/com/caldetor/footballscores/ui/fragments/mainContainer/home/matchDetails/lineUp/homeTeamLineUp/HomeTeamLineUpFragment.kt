@@ -64,7 +64,7 @@ class HomeTeamLineUpFragment(
 
     }
 
-    var imageIdList : List<Int> = ArrayList()
+    var starterIds : List<Int> = ArrayList()
     val hashMap: MutableMap<Int, String> = mutableMapOf()
     val benchHashMap: MutableMap<Int, String> = mutableMapOf()
     val homeBenchPlayerList  = ArrayList<PlayerMainInfo>()
@@ -91,8 +91,8 @@ class HomeTeamLineUpFragment(
         // With no lineups the whole container is hidden and no player requests are made.
         if (passedFixture.lineups.isNotEmpty()){
 
-            imageIdList = getPlayersId()
-            callPlayerApi(imageIdList)
+            starterIds = getPlayersId()
+            callPlayerApi(starterIds)
 
             if (passedFixture.coaches.isNotEmpty()){
                 setCoachData()
@@ -132,13 +132,10 @@ class HomeTeamLineUpFragment(
     }
 
 
-    /**
-     * The parameter shadows the imageIdList property; here it carries bench ids.
-     */
-    private fun callBenchPlayersApi(imageIdList: List<Int>) {
+    private fun callBenchPlayersApi(benchPlayerIdList: List<Int>) {
 
-        for (i in imageIdList.indices){
-            networkAPI.getPlayerDetails(imageIdList[i], Api.api_key).enqueue(object : Callback<PlayerDetailsResponse> {
+        for (i in benchPlayerIdList.indices){
+            networkAPI.getPlayerDetails(benchPlayerIdList[i], Api.api_key).enqueue(object : Callback<PlayerDetailsResponse> {
                 override fun onResponse(
                     call: Call<PlayerDetailsResponse>,
                     response: Response<PlayerDetailsResponse>
@@ -148,11 +145,11 @@ class HomeTeamLineUpFragment(
 
                             // A response with null data still counts, stored as an empty image
                             // path, so every successful bench reply fills one slot.
-                            benchHashMap[imageIdList[i]] = it.data?.imagePath ?: ""
+                            benchHashMap[benchPlayerIdList[i]] = it.data?.imagePath ?: ""
                             // The bench is built only when every id has answered. A failed call
                             // is also stored as an empty image path. Duplicate ids share a key,
                             // which keeps the map short.
-                            if (benchHashMap.size == imageIdList.size){
+                            if (benchHashMap.size == benchPlayerIdList.size){
                                 getBenchPlayers()
                             }
                         }
@@ -160,8 +157,8 @@ class HomeTeamLineUpFragment(
                 }
 
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
-                    benchHashMap[imageIdList[i]] = ""
-                    if (benchHashMap.size == imageIdList.size){
+                    benchHashMap[benchPlayerIdList[i]] = ""
+                    if (benchHashMap.size == benchPlayerIdList.size){
                         getBenchPlayers()
                     }
                 }
@@ -187,7 +184,7 @@ class HomeTeamLineUpFragment(
 
 
     private fun getPlayersId(): List<Int> {
-        val imageIDS = ArrayList<Int>()
+        val playerIds = ArrayList<Int>()
         val homeTeamName =  passedFixture.homeTeamName
         val lineUpList = passedFixture.lineups
             .filter { it.teamId != null &&  it.teamId == passedFixture.homeTeamID }
@@ -197,9 +194,9 @@ class HomeTeamLineUpFragment(
         Log.e("taloLLI" ,"homeTeam - $homeTeamName (${lineUpList.size}): ${lineUpList}")
 
         for (i in lineUpList.indices){
-            imageIDS.add(lineUpList[i].playerId)
+            playerIds.add(lineUpList[i].playerId)
         }
-        return imageIDS
+        return playerIds
     }
 
     private fun callPlayerApi(list: List<Int>) {

@@ -44,7 +44,7 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
     private var isFilled: Boolean = false
     private var isFilledBench: Boolean = false
     val visitorPlayerList: ArrayList<LineUpPlayer> = arrayListOf()
-    private var imageIdList: List<Int> = arrayListOf()
+    private var starterIds: List<Int> = arrayListOf()
     val hashMap: MutableMap<Int, String> = linkedMapOf()
     var benchHashMap: MutableMap<Int, String> = linkedMapOf()
     private var benchPlayersIdList: List<Int> = arrayListOf()
@@ -72,8 +72,8 @@ class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment()
         isFilled = false
         isFilledBench = false
         if (passedFixture.lineups.isNotEmpty()) {
-            imageIdList = getPlayersId()
-            callPlayerApi(imageIdList)
+            starterIds = getPlayersId()
+            callPlayerApi(starterIds)
             if (passedFixture.coaches.isNotEmpty()) setCoachData()
             benchPlayersIdList = getBenchPlayerIdList()
             callBenchPlayersApi(benchPlayersIdList)
