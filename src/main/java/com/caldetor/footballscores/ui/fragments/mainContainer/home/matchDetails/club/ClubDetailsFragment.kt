@@ -161,9 +161,8 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
     private fun fetchLeaguesByTeamId(id: Long) {
         // Each request builds its own Retrofit instance against the same base URL, with Gson
         // converting the JSON response.
-        val baseUrl = Api.BASE_URL
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val api = retrofit.create(NetworkAPI::class.java)
@@ -240,7 +239,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
         }
     }
 
-    private fun setSquadRecyclerView(visitorTeamSquad: List<PlayerMainInfo>){
+    private fun setSquadRecyclerView(squad: List<PlayerMainInfo>){
 
 
         // A new adapter is created on each call, so the previous list is replaced rather than
@@ -249,26 +248,25 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
         binding.lineUpRecyclerView.adapter = adapter
         binding.lineUpRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter.differ.currentList.clear()
-        adapter.differ.submitList(visitorTeamSquad)
+        adapter.differ.submitList(squad)
     }
 
-    private fun setTourRecyclerView(visitorTeamSquad: List<Tour>){
+    private fun setTourRecyclerView(tours: List<Tour>){
         val adapter = ClubTourAdapter()
         binding.tournamentsRecyclerView.adapter = adapter
         binding.tournamentsRecyclerView.layoutManager = LinearLayoutManager(context)
-        adapter.differ.submitList(visitorTeamSquad)
+        adapter.differ.submitList(tours)
     }
 //    get ground/stadium information responses here
-    private fun callStadiumApi(teamId: Long) {
-        val baseUrl = Api.BASE_URL
+    private fun callStadiumApi(venueId: Long) {
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         val api = retrofit.create(NetworkAPI::class.java)
         // The request sends the shared key from Api.api_key along with the id passed in.
-        val call = api.getStadiums(id = teamId, token = Api.api_key)
+        val call = api.getStadiums(id = venueId, token = Api.api_key)
 
         call.enqueue(object : Callback<StadiumResponse> {
             override fun onResponse(call: Call<StadiumResponse>, response: Response<StadiumResponse>) {
