@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -90,12 +89,6 @@ class MatchDetailsPageFragment : MonitorBaseFragment(), InterstitialAdListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        val verticalLayoutManagaer2 = LinearLayoutManager(activity)
-
-        verticalLayoutManagaer2.setOrientation(
-            LinearLayoutManager.VERTICAL
-        )
 
         // The flag is set only after an interstitial is actually shown, so one successful show
         // stops later detail pages from loading ads.
