@@ -212,7 +212,7 @@ public class DataItem implements Comparable<DataItem> {
   @Override
   public int compareTo(DataItem another) {
     // Assumes positions are small enough that the difference cannot overflow int.
-    return (int) (position - another.position);
+    return position - another.position;
   }
 
   /**

@@ -151,6 +151,6 @@ public class LocalFixture implements Comparable<LocalFixture> {
   @Override
   public int compareTo(LocalFixture another) {
     // Assumes competition ids are small enough that the difference cannot overflow int.
-    return (int) (thirdCompId - another.thirdCompId);
+    return thirdCompId - another.thirdCompId;
   }
 }

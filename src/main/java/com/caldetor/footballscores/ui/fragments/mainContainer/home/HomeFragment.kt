@@ -200,7 +200,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
 
                     val fix = fixtures[0]
 
-                    fixtureArrayList!!.addAll(fix.data as List<Fixture>)
+                    fixtureArrayList!!.addAll(fix.data)
 
                     Log.e("devFIl", "size now: ${fixtureArrayList!!.size}")
 
@@ -230,12 +230,12 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                     } else {
                         // Asks for currentPage + 1, and that response comes back here again until
                         // has_more is false.
-                        Log.e("devFF", "has more: ${fix.pagination.currentPage.toInt() + 1}")
+                        Log.e("devFF", "has more: ${fix.pagination.currentPage + 1}")
                         isLoadingPages = true
                         monitorPresenter?.getFixtures(
                             date!!,
                             "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
-                            fix.pagination.currentPage.toInt() + 1
+                            fix.pagination.currentPage + 1
                         )
 
                     }

@@ -2,7 +2,6 @@ package com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +61,7 @@ class TopScorersAdapter : ListAdapter<PlayerStats, TopScorersAdapter.TopScorerVi
 
             // Open the player details fragment
             (binding.root.context as MainActivity).addDetailsFragment(
-                PlayerDetailsFragment.newInstance(player) as Fragment,
+                PlayerDetailsFragment.newInstance(player),
                 true,
                 "player",
                 true

@@ -95,7 +95,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
             interstitialAd = InterstitialAd(activity,
                 getString(R.string.fullScreen)
             )
-            loadAdConfig = ((interstitialAd as InterstitialAd).buildLoadAdConfig()).withAdListener(this).build()
+            loadAdConfig = interstitialAd!!.buildLoadAdConfig().withAdListener(this).build()
             // Loading starts two seconds after the view is created. Exceptions from loadAd are
             // printed and otherwise ignored.
             adHandler.postDelayed(Runnable {
@@ -187,7 +187,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
     override fun onAdLoaded(ad: Ad) {
 
         if(interstitialAd != null) {
-            if ((interstitialAd as InterstitialAd).isAdLoaded) {
+            if (interstitialAd!!.isAdLoaded) {
                 adHandler.postDelayed(Runnable {
                     try {
                         interstitialAd!!.show()
