@@ -141,19 +141,19 @@ class MainFragment : Fragment() {
         val adapter = Adapter(childFragmentManager)
         // `trimIndent` drops the raw string's leading and trailing blank lines and indent, leaving
         // only the title text.
-        adapter.addFragment(HomeFragment.newInstance(0), """
+        adapter.addFragment(HomeFragment.newInstance(HomeFragment.PAST_YESTERDAY), """
                 ${getString(R.string.past_yesterday)}
                 """.trimIndent())
-        adapter.addFragment(HomeFragment.newInstance(1), """
+        adapter.addFragment(HomeFragment.newInstance(HomeFragment.YESTERDAY), """
                 ${getString(R.string.yesterday)}
                 """.trimIndent())
-        adapter.addFragment(HomeFragment.newInstance(2), """
+        adapter.addFragment(HomeFragment.newInstance(HomeFragment.TODAY), """
                 ${getString(R.string.today)}
                 """.trimIndent())
-        adapter.addFragment(HomeFragment.newInstance(3), """
+        adapter.addFragment(HomeFragment.newInstance(HomeFragment.TOMORROW), """
                 ${getString(R.string.tommorow)}
                 """.trimIndent())
-        adapter.addFragment(HomeFragment.newInstance(4), """
+        adapter.addFragment(HomeFragment.newInstance(HomeFragment.AFTER_TOMORROW), """
                 ${getString(R.string.after_tommorow)}
                 """.trimIndent())
         viewPager.adapter = adapter

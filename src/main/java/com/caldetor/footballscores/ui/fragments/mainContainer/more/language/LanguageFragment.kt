@@ -100,14 +100,14 @@ class LanguageFragment : MonitorBaseFragment() {
      */
     fun onEnglishButtonClicked() {
         val editor = requireActivity().getSharedPreferences("langSh", Context.MODE_PRIVATE).edit()
-        editor.putInt("lang", 2)
+        editor.putInt("lang", SystemUtils.ENGLISH)
         editor.putString("locale", "en")
         editor.putBoolean("first", false)
         // apply() writes asynchronously, but the in-memory preferences already hold the new values
         // for the recreated activity.
         editor.apply()
         LocaleHelper.setLocale(requireActivity(), "en")
-        SystemUtils.LANGUAGE = 2
+        SystemUtils.LANGUAGE = SystemUtils.ENGLISH
         try {
             requireActivity().recreate()
         } catch (e: Exception) {
@@ -116,11 +116,11 @@ class LanguageFragment : MonitorBaseFragment() {
 
     fun onArabicButtonClicked() {
         val editor = requireActivity().getSharedPreferences("langSh", Context.MODE_PRIVATE).edit()
-        editor.putInt("lang", 1)
+        editor.putInt("lang", SystemUtils.ARABIC)
         editor.putBoolean("first", false)
         editor.putString("locale", "ar")
         editor.apply()
-        SystemUtils.LANGUAGE = 1
+        SystemUtils.LANGUAGE = SystemUtils.ARABIC
         LocaleHelper.setLocale(requireActivity(), "ar")
         try {
             requireActivity().recreate()
