@@ -12,6 +12,7 @@ import com.caldetor.footballscores.data.entity.Fixture
 import com.caldetor.footballscores.data.entity.LocalFixture
 import com.caldetor.footballscores.data.structure.Fixtures
 import com.caldetor.footballscores.databinding.FragmentHomeBinding
+import com.caldetor.footballscores.presenters.monitor.MonitorPresenter
 import com.caldetor.footballscores.ui.base.MonitorBaseFragment
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -135,7 +136,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                     isLoadingPages = true
                     monitorPresenter?.getFixtures(
                         date!!,
-                        "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
+                        MonitorPresenter.FIXTURE_INCLUDES,
                         1
                     )
                 }
@@ -152,7 +153,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
             isLoadingPages = true
             monitorPresenter?.getFixtures(
                 date!!,
-                "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
+                MonitorPresenter.FIXTURE_INCLUDES,
                 1
             )
 
@@ -234,7 +235,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                         isLoadingPages = true
                         monitorPresenter?.getFixtures(
                             date!!,
-                            "participants;scores;formations;round;league;coaches;statistics;statistics.type;referees;lineups;lineups.details.type;events;events.type;",
+                            MonitorPresenter.FIXTURE_INCLUDES,
                             fix.pagination.currentPage + 1
                         )
 
