@@ -52,8 +52,7 @@ object ApiClient {
                         )
                         .header("Content-Type", "multipart/form-data")
 
-                    val modifiedRequest = request.build()
-                    return chain.proceed(modifiedRequest)
+                    return chain.proceed(request.build())
                 }
             })
             .addInterceptor(ChuckerInterceptor(appContext))

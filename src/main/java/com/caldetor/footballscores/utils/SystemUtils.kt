@@ -64,7 +64,6 @@ object SystemUtils {
      * zone outside daylight time, 1000 becomes 7201000.
      */
     fun applyTimeZone(millisSecond: Long): Long {
-        var x: Long
         val cal = Calendar.getInstance()
         println("current: " + cal.time)
 
@@ -73,8 +72,7 @@ object SystemUtils {
         if (tz.inDaylightTime(Date())) {
             offset = offset + tz.dstSavings
         }
-        x = millisSecond + offset
-        return x
+        return millisSecond + offset
     }
 
 /**

@@ -139,18 +139,13 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             // The host must be MainActivity. Any other host makes this cast throw.
             val mainActivity = layoutInflater.context as MainActivity
 
-            val contest =
-                ClubDetailsFragment(passedFixture!!, false)
-            mainActivity.addDetailsFragment(contest, true, "club", true)
+            mainActivity.addDetailsFragment(ClubDetailsFragment(passedFixture!!, false), true, "club", true)
         }
 
         binding!!.visitorTeamLogoImageView.setOnClickListener {
             val mainActivity = layoutInflater.context as MainActivity
 
-            val contest =
-                ClubDetailsFragment(passedFixture!!, true)
-
-            mainActivity.addDetailsFragment(contest, true, "club", true)
+            mainActivity.addDetailsFragment(ClubDetailsFragment(passedFixture!!, true), true, "club", true)
         }
 
         binding!!.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -462,9 +457,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         var date = Date(dateTime * 1000L)
         val sdf = SimpleDateFormat("hh:mm", Locale.ENGLISH)
         sdf.timeZone = TimeZone.getDefault()
-        val finalDate = sdf.format(date)
-
-        return  finalDate
+        return sdf.format(date)
     }
 
     /**

@@ -121,19 +121,18 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
 
     // moves the slider to the next image every few seconds, wrapping around at the end
     private fun autoSlideImages(images: List<String>) {
-        val handler = slideHandler
         val delay = 4000L
 
         // The runnable re-posts itself after each move, so sliding continues every 4 seconds until
         // setData starts another or the view is destroyed.
-        handler.postDelayed(object : Runnable {
+        slideHandler.postDelayed(object : Runnable {
             override fun run() {
                 // Wraps to the first image: with 3 images at position 2, (2 + 1) % 3 = 0. The
                 // caller only starts this when images is non-empty, which keeps the modulo away
                 // from zero.
                 val next = (binding.imageSliderViewPager.currentItem + 1) % images.size
                 binding.imageSliderViewPager.setCurrentItem(next, true)
-                handler.postDelayed(this, delay)
+                slideHandler.postDelayed(this, delay)
             }
         }, delay)
     }
