@@ -60,22 +60,21 @@ class TransfersFragment : Fragment() {
     private fun callTransfersApi() {
         // transfers from 15 days ago until today
         val calendar = Calendar.getInstance()
-        val currentDate = calendar.time
-        // The end date is read before the calendar moves back 15 days, so lastDate is the start of
-        // the range.
+        val endDate = calendar.time
+        // The end date is read before the calendar moves back 15 days to the start date.
         calendar.add(Calendar.DATE, -15)
 
-        val lastDate = calendar.time
+        val startDate = calendar.time
 
         // Both ends of the range use the same yyyy-MM-dd format for the query.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-        val currentDateString = simpleDateFormat.format(currentDate)
-        val lastDateString = simpleDateFormat.format(lastDate)
+        val endDateString = simpleDateFormat.format(endDate)
+        val startDateString = simpleDateFormat.format(startDate)
 
 
         val transfersApi = networkAPI.getTransfers(
-            lastDateString, currentDateString,
+            startDateString, endDateString,
             Api.api_key
         )
         transfersApi.enqueue(object : Callback<TransfersResponse> {
@@ -164,8 +163,8 @@ class TransfersFragment : Fragment() {
         // the Android main thread.
         var counter = 0
         for (i in 0..<teamIdList.size) {
-            val playerDetailsCall = networkAPI.getTeamDetails(teamIdList[i].toLong(), Api.api_key)
-            playerDetailsCall.enqueue(object : Callback<TeamDetailsResponse> {
+            val teamDetailsCall = networkAPI.getTeamDetails(teamIdList[i].toLong(), Api.api_key)
+            teamDetailsCall.enqueue(object : Callback<TeamDetailsResponse> {
                 override fun onResponse(
                     call: Call<TeamDetailsResponse>,
                     response: Response<TeamDetailsResponse>

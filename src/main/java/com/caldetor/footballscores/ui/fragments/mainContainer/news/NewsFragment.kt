@@ -83,9 +83,9 @@ class NewsFragment(
             dialogCategory.show()
         }
         binding.clubFilterTextView.setOnClickListener {
-            val liveScoreLeagues =
+            val selectedCategory =
                 viewModel.getAllCategories().value?.find { it.id == currentCategoryID }!!
-            val subCategories = liveScoreLeagues.sub_categories
+            val subCategories = selectedCategory.sub_categories
             if (subCategories.isNotEmpty())
                 showSubCategoriesDialog(subCategories)
             else {

@@ -320,9 +320,9 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         if (serviceID == 8) {
             // Null or empty data leaves the previous list in place. Otherwise the highest total
             // comes first, and a list other than the one the pager was built with rebuilds it.
-            val fixtures: List<TopScorersResponseData>? = (result!![0] as TopScoresResponse).data?.sortedByDescending { it.total }
-            if (!fixtures.isNullOrEmpty() && fixtures != topscores) {
-                topscores=fixtures
+            val topScorers: List<TopScorersResponseData>? = (result!![0] as TopScoresResponse).data?.sortedByDescending { it.total }
+            if (!topScorers.isNullOrEmpty() && topScorers != topscores) {
+                topscores=topScorers
                 if (view != null) setupViewPager(binding!!.viewpager)
             }
 

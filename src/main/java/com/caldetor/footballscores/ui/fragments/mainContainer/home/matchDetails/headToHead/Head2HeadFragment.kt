@@ -49,12 +49,12 @@ class Head2HeadFragment(val passedFixture: Fixture): Fragment() {
      * directly.
      */
     private fun callHead2HeadApi(){
-        val retrofitBuilder = Retrofit.Builder()
+        val api = Retrofit.Builder()
             .baseUrl(Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(NetworkAPI::class.java)
 
-        retrofitBuilder.getHead2HeadResponse(passedFixture.homeTeamID,passedFixture.visitorTeamID,Api.api_key)
+        api.getHead2HeadResponse(passedFixture.homeTeamID,passedFixture.visitorTeamID,Api.api_key)
             .enqueue(object : Callback<Head2HeadResponse>{
                 override fun onResponse(
                     call: Call<Head2HeadResponse>,
