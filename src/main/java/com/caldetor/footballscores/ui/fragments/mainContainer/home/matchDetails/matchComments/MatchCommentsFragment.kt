@@ -293,7 +293,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                     Toast.makeText(requireContext(), getString(R.string.comment_added_successfully), Toast.LENGTH_SHORT)
                         .show()
                     // The id returned by the server becomes the reply's id.
-                    val commentId = response.body()?.data?.id!!
+                    val replyId = response.body()?.data?.id!!
                     val userId =
                         response.body()?.data?.user_id ?: AuthUtils.getUserID(requireContext())
                     val username = AuthUtils.getUserName(requireContext())
@@ -305,7 +305,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                     val addedAt = response.body()?.data?.created_at ?: ""
                     val newReply = Reply(
                         created_at = addedAt,
-                        id = commentId,
+                        id = replyId,
                         body = reply,
                         name = userName,
                         user = user,
@@ -379,11 +379,11 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
         }
     }
 
-    private fun likeReply(commentID: Int) {
+    private fun likeReply(replyID: Int) {
         val userId = AuthUtils.getUserID(requireContext())
         val request = LikeCommentBody(
             type = "match_comment_reply",
-            id = commentID,
+            id = replyID,
             userId = userId
         )
         lifecycleScope.launch {
@@ -393,7 +393,7 @@ class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_mat
                 // The reply is changed in place once the server accepts the toggle, so the replies
                 // sheet opened again shows it; the open sheet's row is toggled by its adapter.
                 if (response.isSuccessful) {
-                    commentsList.flatMap { it.replies }.find { it.id == commentID }?.let { reply ->
+                    commentsList.flatMap { it.replies }.find { it.id == replyID }?.let { reply ->
                         reply.isLiked = !reply.isLiked
                         reply.likes_count = if (reply.isLiked) reply.likes_count + 1 else reply.likes_count - 1
                     }

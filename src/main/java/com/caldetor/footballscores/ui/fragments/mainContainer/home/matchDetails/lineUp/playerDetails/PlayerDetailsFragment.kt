@@ -46,7 +46,7 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
     lateinit var playerNameTextView: TextView
     var playerimageView: ImageView? = null
     var playerPositionTextView: TextView? = null
-    lateinit var playerCircularPositionTextView: TextView
+    lateinit var playerNumberTextView: TextView
 
     private var interstitialAd : InterstitialAd? = null
     var loadAdConfig: InterstitialAd.InterstitialLoadAdConfig? = null
@@ -114,13 +114,13 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
         playerNameTextView = view.findViewById(R.id.playerDetailsNameTextView)
         playerimageView = view.findViewById(R.id.playerDetailsImageView)
         playerPositionTextView = view.findViewById(R.id.playerDetailsPositionTextView)
-        playerCircularPositionTextView = view.findViewById(R.id.gj)
+        playerNumberTextView = view.findViewById(R.id.gj)
 
         // A NullPointerException here only leaves the name, position and number texts unset.
         try {
             playerNameTextView.text = passedLineup!!.playerName
             playerPositionTextView?.text = passedLineup!!.playerPosition
-            playerCircularPositionTextView.text = passedLineup!!.playerNum
+            playerNumberTextView.text = passedLineup!!.playerNum
         } catch (e: NullPointerException){
 
         }
