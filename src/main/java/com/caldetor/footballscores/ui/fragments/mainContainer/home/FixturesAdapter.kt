@@ -483,11 +483,11 @@ class FixturesAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateLiveScores(localFixturesToUpdate: ArrayList<Fixture>) {
+    fun updateLiveScores(liveFixtures: ArrayList<Fixture>) {
 
         // Matching non-header rows that are not local fixtures are replaced wholesale by id. The
         // cost is rows times updates, followed by a full refresh.
-        localFixturesToUpdate.forEach { theUpdate ->
+        liveFixtures.forEach { theUpdate ->
 
 
             data!!.forEachIndexed { index, old ->

@@ -24,7 +24,7 @@ import java.util.Locale
  * grouping them by league under header rows.
  */
 class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener {
-    private var productsLayoutManager: LinearLayoutManager? = null
+    private var fixturesLayoutManager: LinearLayoutManager? = null
     private var itemsAdapter: FixturesAdapter? = null
 
     private var binding: FragmentHomeBinding? = null
@@ -159,11 +159,11 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
 
         }
 
-        productsLayoutManager = LinearLayoutManager(activity)
-        productsLayoutManager?.orientation = LinearLayoutManager.VERTICAL
+        fixturesLayoutManager = LinearLayoutManager(activity)
+        fixturesLayoutManager?.orientation = LinearLayoutManager.VERTICAL
 
 
-        binding!!.itemsRecyclerView.layoutManager = productsLayoutManager
+        binding!!.itemsRecyclerView.layoutManager = fixturesLayoutManager
         binding!!.itemsRecyclerView.itemAnimator = DefaultItemAnimator()
         itemsAdapter = FixturesAdapter(
             layoutInflater,
@@ -221,7 +221,7 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                             binding!!.itemsRecyclerView.adapter = itemsAdapter
 
 
-                            productsLayoutManager!!.scrollToPosition(positionOfLeague)
+                            fixturesLayoutManager!!.scrollToPosition(positionOfLeague)
                         } catch (e: Exception) {
                             Log.e("devFFII", "Error: ${e.message}")
                             e.printStackTrace()
@@ -273,8 +273,8 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
                         val fix = filterLocalLeagues(fixtures)
 
                         if (fix.isNotEmpty()) {
-                            val ff = addLocalHeaders(fix)
-                            itemsAdapter!!.addItems(convertLocalFixtures(ff))
+                            val withHeaders = addLocalHeaders(fix)
+                            itemsAdapter!!.addItems(convertLocalFixtures(withHeaders))
 
                         }
                     } catch (e: Exception) {
