@@ -128,8 +128,8 @@ class HomeFragment : MonitorBaseFragment(), FixturesAdapter.OnItemClickListener 
         fixtureArrayList!!.clear()
         binding!!.refreshLayout.setOnRefreshListener {
             // Only today's list is fetched again on pull-to-refresh, gathering its pages from an
-            // empty list, and its live scores update the rows shown meanwhile; other days just
-            // stop the spinner.
+            // empty list unless its pages are still arriving, and its live scores update the rows
+            // shown meanwhile; other days just stop the spinner.
             if (day == TODAY) {
                 if (!isLoadingPages) {
                     fixtureArrayList!!.clear()

@@ -24,8 +24,7 @@ class NewsCommentsAdapter(val onCommentClickListener: OnCommentClickListener) :
         }
 
         // Comments that differ only in likes_count or isLiked compare unequal, so such a change
-        // alone dispatches a rebind. This relies on
-        // Comment being a data class with structural ==.
+        // alone dispatches a rebind. This relies on Comment being a data class with structural ==.
         override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean {
             return oldItem == newItem
         }
