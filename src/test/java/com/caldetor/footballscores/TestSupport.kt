@@ -1,14 +1,19 @@
 package com.caldetor.footballscores
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.caldetor.footballscores.stubs.BackendServer
 import com.caldetor.footballscores.stubs.FootballApiServer
+import com.caldetor.footballscores.ui.MainActivity
 import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The two replacement servers, started once per JVM; the app reads their addresses from the
@@ -70,3 +75,18 @@ fun View.texts(): List<String> = when {
 }
 
 fun Activity.texts(): List<String> = window.decorView.texts()
+
+/**
+ * What Android does when it has killed the process behind the stopped app and the user comes back: the saved
+ * state goes through a Parcel into a new MainActivity, whose fragment manager rebuilds every fragment it held.
+ */
+fun ActivityController<MainActivity>.restoredAfterProcessDeath(): ActivityController<MainActivity> {
+    val state = Bundle()
+    pause().stop().saveInstanceState(state).destroy()
+    val parcel = Parcel.obtain()
+    parcel.writeBundle(state)
+    parcel.setDataPosition(0)
+    val restored = parcel.readBundle(MainActivity::class.java.classLoader)
+    parcel.recycle()
+    return Robolectric.buildActivity(MainActivity::class.java).setup(restored).also { shadowOf(Looper.getMainLooper()).idle() }
+}

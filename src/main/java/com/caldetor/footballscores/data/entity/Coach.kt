@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
+import java.io.Serializable
+
 /**
  * A fixture's coach; meta.participant_id is the id of the team they lead.
  */
@@ -8,4 +10,4 @@ data class Coach(
     val display_name: String = "",
     val image_path: String = "",
     val meta: CoachMeta = CoachMeta()
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Not every parameter has a default, so Gson bypasses the constructor. Absent keys leave even
@@ -40,4 +41,4 @@ data class CoachData(
     val sportId: Int,
     @SerializedName("weight")
     val weight: Int?
-)
+) : Serializable

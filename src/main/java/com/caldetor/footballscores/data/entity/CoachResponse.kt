@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A body without a coach object leaves data null.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class CoachResponse(
     @SerializedName("data")
     val data: CoachData?
-)
+) : Serializable

@@ -1,12 +1,13 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Fields are boxed so a key missing from the JSON stays null instead of becoming 0 or false.
  * Callers must null-check before unboxing.
  */
-public class Comment {
+public class Comment implements Serializable {
   @SerializedName("fixture_id")
   private Integer fixtureId;
   @SerializedName("important")

@@ -4,12 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import com.caldetor.footballscores.data.structure.FixtureTeam;
 
 import java.util.Comparator;
+import java.io.Serializable;
 
 /**
  * Gson fills the primitive counters with 0 when a key is absent, so a missing count cannot be told
  * from a real zero.
  */
-public class DataItem implements Comparable<DataItem> {
+public class DataItem implements Comparable<DataItem>, Serializable {
 
   @SerializedName("player_id")
   private int playerId;

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All parameters are defaulted, so absent keys keep their defaults, but an explicit JSON null
@@ -22,4 +23,4 @@ data class EventType(
     @JvmField
     @SerializedName("model_type")
     val model_type: String? = ""
-)
+) : Serializable

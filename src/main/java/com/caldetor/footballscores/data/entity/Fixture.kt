@@ -9,6 +9,7 @@ import com.caldetor.footballscores.data.structure.FixtureRound
 import com.caldetor.footballscores.data.structure.FixtureSeason
 import com.caldetor.footballscores.data.structure.FixtureStage
 import com.caldetor.footballscores.data.structure.FixtureTvStations
+import java.io.Serializable
 
 data class Fixture(
     @SerializedName("id") val id: Long = 0,
@@ -39,7 +40,7 @@ data class Fixture(
     var isHeader: Boolean = false,
     var isLocalFixture: Boolean = false,
     var localFixture: LocalFixture = LocalFixture()
-) : Comparable<Fixture> {
+) : Comparable<Fixture>, Serializable {
     // Orders fixtures by ascending leagueId, so sorting groups fixtures of the same league
     // together; equal leagueIds compare as 0. Example: leagueId 8 against 5 gives 3, so the first
     // sorts after the second.

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One match event; teamId is the id of the team it belongs to, as text.
@@ -13,4 +14,4 @@ data class FixtureEvent(
     @SerializedName("extra_minute") val extraMinute: Int? = null,
     @SerializedName("result") val result: String? = null,
     @SerializedName("type") val type: EventType? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
+import java.io.Serializable
+
 /**
  * Property names double as JSON keys, and an absent formation falls back to 4-3-3.
  */
@@ -9,4 +11,4 @@ data class FixtureFormations(
     val id: Int = 0,
     val location: String = "",
     val participant_id: Int = 0
-)
+) : Serializable

@@ -1,12 +1,13 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Holds one station name per fixture id, so a fixture shown on several stations needs several
  * instances.
  */
-public class FixtureTvStation {
+public class FixtureTvStation implements Serializable {
   @SerializedName("fixture_id")
   private Integer fixtureId;
   @SerializedName("tvstation")

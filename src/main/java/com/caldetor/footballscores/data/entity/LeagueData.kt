@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class LeagueData(
     val active: Boolean,
@@ -22,4 +23,4 @@ data class LeagueData(
     @SerializedName("sub_type")
     val subType: String,
     val type: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One lineup entry; a null position (formation_position) marks a bench player.
@@ -11,4 +12,4 @@ data class Lineup(
     @SerializedName("player_name") val playerName: String = "",
     @SerializedName("formation_position") val position: Int? = null,
     @SerializedName("jersey_number") val number: Int? = null
-)
+) : Serializable

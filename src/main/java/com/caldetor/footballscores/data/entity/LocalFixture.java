@@ -3,12 +3,13 @@ package com.caldetor.footballscores.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.io.Serializable;
 
 /**
  * Gson maps the third_ keys. The integer scores default to 0 when absent, so a missing score reads
  * as a real 0.
  */
-public class LocalFixture implements Comparable<LocalFixture> {
+public class LocalFixture implements Comparable<LocalFixture>, Serializable {
 
   @SerializedName("third_id")
   private int thirdId;

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.caldetor.footballscores.data.entity.fixtures.MetaX
+import java.io.Serializable
 
 /**
  * Every field has a default, so Participant() builds an empty instance; only short_code may be
@@ -20,4 +21,4 @@ data class Participant(
     val sport_id: Int = 0,
     val type: String = "",
     val venue_id: Int = 0
-)
+) : Serializable

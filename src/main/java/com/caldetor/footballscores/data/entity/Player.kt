@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The player of a ranking row.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class Player(
     val display_name: String = "",
     @SerializedName("image_path") val imagePath: String = ""
-)
+) : Serializable

@@ -1,11 +1,12 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Wraps the nested data object so the player is reached through getData().
  */
-public class PlayerData {
+public class PlayerData implements Serializable {
 
   @SerializedName("data")
   private Player data;

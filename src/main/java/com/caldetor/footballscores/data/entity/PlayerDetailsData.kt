@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Snake_case JSON keys map onto camelCase properties here. cityId is Any?, so any JSON value is
@@ -25,4 +26,4 @@ data class PlayerDetailsData(
     @SerializedName("sport_id") val sportId: Int,
     @SerializedName("type_id") val typeId: Int,
     @SerializedName("weight") val weight: Int
-)
+) : Serializable

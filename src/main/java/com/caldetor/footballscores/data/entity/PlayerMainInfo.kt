@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
+import java.io.Serializable
+
 /**
  * The player handed to the player details screen and the bench lists.
  */
@@ -11,4 +13,4 @@ data class PlayerMainInfo(
     val playerNum: String,
     val teamName: String,
     val teamImage: String
-)
+) : Serializable

@@ -1,12 +1,13 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Gson binds through the field annotations. The annotations repeated on the accessors do not
  * change the mapping.
  */
-public class Round {
+public class Round implements Serializable {
 
   @SerializedName("id")
   private Long id;

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson matches JSON keys by the SerializedName strings, so properties can be renamed freely. A key
@@ -19,4 +20,4 @@ data class TeamData(
     @SerializedName("sport_id") val sportId: Int,
     @SerializedName("type") val type: String,
     @SerializedName("venue_id") val venueId: Int
-)
+) : Serializable

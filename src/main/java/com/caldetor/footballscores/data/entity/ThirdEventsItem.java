@@ -1,11 +1,12 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * Gson fills each field from its "third_" JSON key; absent keys leave fields null.
  */
-public class ThirdEventsItem {
+public class ThirdEventsItem implements Serializable {
 
 	@SerializedName("third_id")
 	private String thirdId;

@@ -1,6 +1,7 @@
 package com.caldetor.footballscores.data.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Venue(
     @SerializedName("id") val id: Long = 0,
@@ -8,4 +9,4 @@ data class Venue(
     @SerializedName("capacity") val capacity: Int = 0,
     @SerializedName("city_name") val cityName: String = "",
     @SerializedName("image_path") val imagePath: String = ""
-)
+) : Serializable

@@ -1,11 +1,12 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * One highlight video of a fixture; location is its address.
  */
-public class VideoHighlight {
+public class VideoHighlight implements Serializable {
 
   @SerializedName("fixture_id")
   private Long fixtureId;

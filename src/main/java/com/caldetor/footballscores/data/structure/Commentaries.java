@@ -4,12 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import com.caldetor.footballscores.data.entity.Comment;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * <p>Commentaries</p>
  * <p>We have the commentaries of a fixture here</p>
  */
-public class Commentaries {
+public class Commentaries implements Serializable {
 
 	@SerializedName("data")
 	private List<Comment> data = null;

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.caldetor.footballscores.data.entity.FixtureTvStation;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * <p>List of Tv stations</p>
@@ -11,7 +12,7 @@ import java.util.List;
  * <p>If you need to get the information of an Tv stations, refer to this Entity.</p>
  */
 
-public class FixtureTvStations {
+public class FixtureTvStations implements Serializable {
 
 	/**
 	 * Each entry is a FixtureTvStation; when "data" is absent the getter returns null rather than

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.caldetor.footballscores.data.entity.VideoHighlight;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * <p>VideoHighlight</p>
@@ -11,7 +12,7 @@ import java.util.List;
  * <p>If you need to get the highlight's information of an fixture, refer to this Entity.</p>
  */
 
-public class VideoHighlights {
+public class VideoHighlights implements Serializable {
 
 	/**
 	 * Each element of "data" becomes a VideoHighlight; the list is null, not empty, when the key

@@ -20,26 +20,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows card leaders from a list handed over through a static field, not through the arguments
- * bundle.
+ * Shows card leaders from the list handed over in the arguments bundle.
  */
 public class CardsLeaderFragment extends MonitorBaseFragment {
 
     public static final String SEASON_KEY = "key";
 
-    /**
-     * Static, so it is shared by every instance; the most recent newInstance call wins.
-     */
-    private static ArrayList<DataItem> cardsArrayList;
     private FragmentCardsleaderListBinding binding;
     private CardsLeaderAdapter standingAdapter;
 
-    /**
-     * The arguments bundle stays empty, so the list does not survive recreation from saved state.
-     */
     public static CardsLeaderFragment newInstance(ArrayList<DataItem> arrayList) {
         Bundle args = new Bundle();
-        cardsArrayList = arrayList;
+        args.putSerializable("cards", arrayList);
         CardsLeaderFragment fragment = new CardsLeaderFragment();
         fragment.setArguments(args);
         return fragment;
@@ -70,8 +62,8 @@ public class CardsLeaderFragment extends MonitorBaseFragment {
         binding.teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.teamsRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
 
-        // The adapter gets whatever list the static field holds at view creation.
-        standingAdapter = new CardsLeaderAdapter(getLayoutInflater(), cardsArrayList);
+        standingAdapter = new CardsLeaderAdapter(getLayoutInflater(),
+                (ArrayList<DataItem>) requireArguments().getSerializable("cards"));
         binding.teamsRecyclerView.setAdapter(standingAdapter);
     }
 

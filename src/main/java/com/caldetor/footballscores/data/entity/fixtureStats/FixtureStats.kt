@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.fixtureStats
 
+import java.io.Serializable
+
 /**
  * Nested data and type default to fresh empty instances, so they are never null.
  */
@@ -11,4 +13,4 @@ data class FixtureStats(
     val participant_id: Long = 0,
     val location: String = "",
     val type: StateType = StateType()
-)
+) : Serializable

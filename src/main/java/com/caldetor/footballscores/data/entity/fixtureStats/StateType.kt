@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.fixtureStats
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so Kotlin also generates a no-argument constructor.
  */
@@ -10,4 +12,4 @@ data class StateType(
     val developer_name: String = "",
     val model_type: String = "",
     val stat_group: String = ""
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.seasons
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so an unset id or league_id reads as 0 and dates as empty text, never
  * null.
@@ -17,4 +19,4 @@ data class Season(
     val standings_recalculated_at: String = "",
     val starting_at: String = "",
     val tie_breaker_rule_id: Int = 0
-)
+) : Serializable

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -37,11 +38,13 @@ import kotlinx.coroutines.launch
  * the filter bar is hidden. Without one the toolbar is hidden and the championship filter list is
  * fetched.
  */
-class NewsFragment(
-    private val categoryID: Int? = null,
-    private val categoryName: String? = null,
-    private val leagueLogoUrl: String? = null
-) : Fragment(R.layout.fragment_news), OnNewClickListener {
+class NewsFragment() : Fragment(R.layout.fragment_news), OnNewClickListener {
+    constructor(categoryID: Int?, categoryName: String?, leagueLogoUrl: String?) : this() {
+        arguments = bundleOf("categoryID" to categoryID, "categoryName" to categoryName, "leagueLogoUrl" to leagueLogoUrl)
+    }
+    private val categoryID by lazy { arguments?.get("categoryID") as Int? }
+    private val categoryName by lazy { arguments?.getString("categoryName") }
+    private val leagueLogoUrl by lazy { arguments?.getString("leagueLogoUrl") }
     lateinit var binding: FragmentNewsBinding
     internal val viewModel: NewsViewModel by viewModels()
     internal val adapter: NewsPagingAdapter by lazy { NewsPagingAdapter(this) }

@@ -51,12 +51,12 @@ class MatchDetailsFragment : MonitorBaseFragment() {
     private lateinit var teams_ids: IntArray
     private lateinit var teams_names: Array<String>
     var stadiumResponse: StadiumResponse? = null
-    private var ownFixture: Fixture? = null
+    private val ownFixture get() = arguments?.getSerializable("fixture") as Fixture?
 
     companion object {
         /**
-         * The fixture is held in the companion, not in the arguments. Each instance also keeps its
-         * own copy and puts it back here when its view is created while another fixture is held.
+         * The fixture is held in the companion. Each instance also keeps its own copy in its
+         * arguments and puts it back here when its view is created while another fixture is held.
          * Every !! on it below needs it to be set before the view is created.
          */
         private var passedFixture: Fixture? = null
@@ -72,9 +72,9 @@ class MatchDetailsFragment : MonitorBaseFragment() {
         fun newInstance(fixture: Fixture?): MatchDetailsFragment {
             val args = Bundle()
             passedFixture = fixture
+            args.putSerializable("fixture", fixture)
             topscores = ArrayList()
             val fragment = MatchDetailsFragment()
-            fragment.ownFixture = fixture
             fragment.arguments = args
             return fragment
         }
@@ -311,7 +311,7 @@ class MatchDetailsFragment : MonitorBaseFragment() {
             if (list != null && list.isNotEmpty()) {
                 if ((list[0] as OneFixture).data != null) {
                     passedFixture = (list[0] as OneFixture).data
-                    ownFixture = passedFixture
+                    arguments?.putSerializable("fixture", passedFixture)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.caldetor.footballscores.R
 import com.caldetor.footballscores.data.entity.seasonStandings.SeasonStandingsResponse
@@ -25,8 +26,13 @@ import retrofit2.Response
 /**
  * league supplies the header image, the header name and the id sent in the standings request.
  */
-class SeasonStandingFragment(val seasonId: Long?, val league: FixtureLeague) :
+class SeasonStandingFragment() :
     MonitorBaseFragment() {
+    constructor(seasonId: Long?, league: FixtureLeague) : this() {
+        arguments = bundleOf("seasonId" to seasonId, "league" to league)
+    }
+    val seasonId by lazy { requireArguments().get("seasonId") as Long? }
+    val league by lazy { requireArguments().getSerializable("league") as FixtureLeague }
 
     private lateinit var binding: FragmentTableListBinding
     private var standingAdapter: AllStandingAdapter? = null

@@ -12,7 +12,9 @@ import com.caldetor.footballscores.R
 import com.caldetor.footballscores.ServerTest
 import com.caldetor.footballscores.TestServers
 import com.caldetor.footballscores.texts
+import com.caldetor.footballscores.restoredAfterProcessDeath
 import com.caldetor.footballscores.ui.MainActivity
+import com.caldetor.footballscores.ui.fragments.mainContainer.MainContainerFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.HomeFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.club.ClubDetailsFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.lineUp.LineupFragment
@@ -28,6 +30,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
@@ -47,6 +51,7 @@ import java.time.Period
 @RunWith(RobolectricTestRunner::class)
 class LineupAndClubTest : ServerTest() {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     /** Today's first fixture of league 8 as the replacement server holds it. */
     private lateinit var fixture: JsonObject
@@ -199,6 +204,20 @@ class LineupAndClubTest : ServerTest() {
     }
 
     @Test
+    fun playerCoachAndClubScreensAreRebuiltWhenTheProcessIsRestored() {
+        val pitch = waitForPitch(openTab<LineupFragment>(openMatch(), "lineup").page<HomeTeamLineUpFragment>())
+        (pitch.allWithId(R.id.txtName).first().parent as View).performClick()
+        waitForTab<PlayerDetailsTabFragment>(showing<PlayerDetailsFragment>(), R.id.playerViewpager)
+        // MainActivity starts again on the main container, in place of the rebuilt screens.
+        assertTrue(controller.restoredAfterProcessDeath().get().supportFragmentManager.findFragmentById(R.id.content) is MainContainerFragment)
+
+        openMatch().requireView().findViewById<View>(R.id.homeTeamLogoImageView).performClick()
+        showing<ClubDetailsFragment>().requireView().findViewById<View>(R.id.coachLinearLayout).performClick()
+        waitForTab<CoachDetailsTabFragment>(showing<CoachFragment>(), R.id.coachViewpager)
+        assertTrue(controller.restoredAfterProcessDeath().get().supportFragmentManager.findFragmentById(R.id.content) is MainContainerFragment)
+    }
+
+    @Test
     fun ageCountsTheYearOnlyFromTheBirthdayOn() {
         val today = LocalDate.now()
         assertEquals(30, PlayerDetailsTabFragment.calculateAge(today.minusYears(30).toString()))
@@ -211,7 +230,8 @@ class LineupAndClubTest : ServerTest() {
 
     /** Starts the app, waits for today's fixtures and taps the row of [fixture]. */
     private fun openMatch(): MatchDetailsFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         val names = fixture["participants"].asJsonArray.map { it.asJsonObject["name"].asString }
         lateinit var row: View
         waitUntil("today's fixture row") {

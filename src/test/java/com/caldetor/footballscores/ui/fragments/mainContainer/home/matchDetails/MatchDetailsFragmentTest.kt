@@ -18,7 +18,9 @@ import com.caldetor.footballscores.business.network.Api
 import com.caldetor.footballscores.business.network.NetworkAPI
 import com.caldetor.footballscores.data.entity.Fixture
 import com.caldetor.footballscores.texts
+import com.caldetor.footballscores.restoredAfterProcessDeath
 import com.caldetor.footballscores.ui.MainActivity
+import com.caldetor.footballscores.ui.fragments.mainContainer.MainContainerFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.HomeFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.MainFragment
 import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.topScorers.TopScorersAdapter
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,6 +56,7 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailsFragmentTest : ServerTest() {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private val api: NetworkAPI by lazy {
@@ -72,7 +76,8 @@ class MatchDetailsFragmentTest : ServerTest() {
     }
 
     private fun startApp() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -202,6 +207,18 @@ class MatchDetailsFragmentTest : ServerTest() {
         assertEquals(withoutEventsOrStats, liveWithoutDetails.titles() - "top scorers")
         // Left to right, the pager opens on the Details tab, the last one.
         assertEquals(liveWithoutDetails.titles().size - 1, liveWithoutDetails.pager.currentItem)
+    }
+
+    @Test
+    fun everyTabIsRebuiltWhenTheProcessIsRestored() {
+        val today = served(0)
+        startApp()
+        val match = open(today[0])
+        for (title in match.titles()) match.tab(title)
+
+        val restored = controller.restoredAfterProcessDeath().get()
+        // MainActivity starts again on the main container, in place of the rebuilt screens.
+        assertTrue(restored.supportFragmentManager.findFragmentById(R.id.content) is MainContainerFragment)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -31,7 +32,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Shows one side of passedFixture: the visitor team when isVisitorTeam is true, otherwise the home
  * team.
  */
-class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisitorTeam: Boolean) : Fragment() {
+class ClubDetailsFragment() : Fragment() {
+    constructor(passedFixture: Fixture, isVisitorTeam: Boolean) : this() {
+        arguments = bundleOf("fixture" to passedFixture, "isVisitorTeam" to isVisitorTeam)
+    }
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
+    private val isVisitorTeam by lazy { requireArguments().getBoolean("isVisitorTeam") }
     lateinit var binding: FragmentClubDetailsBinding
 
     @SuppressLint("SetTextI18n")
@@ -143,7 +149,7 @@ class ClubDetailsFragment(private val passedFixture: Fixture, private val isVisi
             fetchLeaguesByTeamId(passedFixture.homeTeamID)
 
             if (passedFixture.venueId != null){
-                callStadiumApi(passedFixture.venueId)
+                callStadiumApi(passedFixture.venueId!!)
             } else{
                 binding.statiumInfoLinearlayout.visibility = View.GONE
             }

@@ -13,6 +13,7 @@ import com.caldetor.footballscores.ui.base.MonitorBaseFragment
 class FixtureEventsFragment : MonitorBaseFragment() {
 
     lateinit var binding: FragmentFixtureEventsBinding
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture? }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -36,15 +37,9 @@ class FixtureEventsFragment : MonitorBaseFragment() {
     override fun onListSuccess(serviceID: Int, result: List<*>) {}
 
     companion object {
-        /**
-         * This lives in the companion, so every instance reads the fixture from the latest
-         * newInstance call. It must be set before onViewCreated runs.
-         */
-        var passedFixture: Fixture? = null
-
         fun newInstance(fixture: Fixture): FixtureEventsFragment {
             val args = Bundle()
-            passedFixture = fixture
+            args.putSerializable("fixture", fixture)
 
             val fragment = FixtureEventsFragment()
             fragment.arguments = args

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.caldetor.footballscores.business.network.Api
@@ -25,7 +26,11 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class Head2HeadFragment(val passedFixture: Fixture): Fragment() {
+class Head2HeadFragment(): Fragment() {
+    constructor(passedFixture: Fixture) : this() {
+        arguments = bundleOf("fixture" to passedFixture)
+    }
+    val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
 
 
     lateinit var binding: FragmentHead2HeadBinding

@@ -32,18 +32,15 @@ class LineupFragment : MonitorBaseFragment(), InterstitialAdListener {
     lateinit var lineUpTabLayout: TabLayout
     lateinit var viewPager: ViewPager
     var tabLayoutAdapter: TabLayoutAdapter? = null
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture? }
 
 
 
     companion object {
-        private var passedFixture: Fixture? = null
         var isAdShown = false
         fun newInstance(fixture: Fixture): LineupFragment {
             val args = Bundle()
-            // The fixture is kept in a companion field shared by every LineupFragment, not in the
-            // Bundle, so each newInstance call replaces it for all instances, and onViewCreated
-            // reads whichever was stored last.
-            passedFixture = fixture
+            args.putSerializable("fixture", fixture)
             val fragment = LineupFragment()
             fragment.arguments = args
             return fragment

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.caldetor.footballscores.R
@@ -30,8 +31,12 @@ import org.threeten.bp.Instant
  * Shows one match's comment thread; the fixture is passed in directly and supplies the id, team
  * names and kickoff fields sent with each new comment.
  */
-class MatchCommentsFragment(val match: Fixture) : Fragment(R.layout.fragment_match_comments),
+class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
     OnCommentClickListener {
+    constructor(match: Fixture) : this() {
+        arguments = bundleOf("match" to match)
+    }
+    val match by lazy { requireArguments().getSerializable("match") as Fixture }
     /**
      * The fragment itself is the click listener, so like, delete and reply actions from rows come
      * back to the overrides below.

@@ -28,17 +28,13 @@ class StatsFragment : MonitorBaseFragment(), InterstitialAdListener {
     private lateinit var teams_names: Array<String>
     private lateinit var teams_ids: IntArray
     private lateinit var binding: FragmentFixtureStatsBinding
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture? }
 
     companion object {
         var isAdShown = false
-        private var passedFixture: Fixture? = null
-        /**
-         * The fixture is kept in the shared companion field, not in the arguments bundle. Every
-         * instance reads the fixture passed to the most recent call.
-         */
         fun newInstance(fixture: Fixture): StatsFragment {
             val args = Bundle()
-            passedFixture = fixture
+            args.putSerializable("fixture", fixture)
             val fragment = StatsFragment()
             fragment.arguments = args
             return fragment

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -30,7 +31,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Coach and team arrive through the constructor. The team is passed on unchanged to the details
  * tab.
  */
-class CoachFragment (private val coachData: Coach, private val team: Participant): Fragment() {
+class CoachFragment (): Fragment() {
+    constructor(coachData: Coach, team: Participant) : this() {
+        arguments = bundleOf("coach" to coachData, "team" to team)
+    }
+    private val coachData by lazy { requireArguments().getSerializable("coach") as Coach }
+    private val team by lazy { requireArguments().getSerializable("team") as Participant }
 
   lateinit var binding : FragmentCoachBinding
 

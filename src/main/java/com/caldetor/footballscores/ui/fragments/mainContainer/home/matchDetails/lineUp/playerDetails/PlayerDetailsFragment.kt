@@ -51,19 +51,15 @@ class PlayerDetailsFragment : Fragment(), InterstitialAdListener {
     private var interstitialAd : InterstitialAd? = null
     var loadAdConfig: InterstitialAd.InterstitialLoadAdConfig? = null
     private val adHandler = Handler()
+    private val passedLineup by lazy { requireArguments().getSerializable("lineup") as PlayerMainInfo? }
 
-    /**
-     * newInstance stores the player in a companion field shared by every instance. The arguments
-     * bundle stays empty, so the screen shows the player most recently passed to newInstance.
-     */
     companion object{
-        private var passedLineup: PlayerMainInfo? = null
         var isAdShown = false
         @JvmStatic
         fun newInstance(playerMainInfo: PlayerMainInfo) =
             PlayerDetailsFragment().apply {
                 arguments = Bundle().apply {
-                    passedLineup = playerMainInfo
+                    putSerializable("lineup", playerMainInfo)
                 }
             }
     }

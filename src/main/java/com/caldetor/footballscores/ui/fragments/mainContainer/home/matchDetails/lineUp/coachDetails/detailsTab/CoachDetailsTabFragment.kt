@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -17,8 +18,12 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.home.matchDetails.
 /**
  * Shows the coach's weight, age and height from a loaded response, plus the team's logo and name.
  */
-class CoachDetailsTabFragment(private val response: CoachResponse, private val
-team: Participant): Fragment() {
+class CoachDetailsTabFragment(): Fragment() {
+  constructor(response: CoachResponse, team: Participant) : this() {
+    arguments = bundleOf("response" to response, "team" to team)
+  }
+  private val response by lazy { requireArguments().getSerializable("response") as CoachResponse }
+  private val team by lazy { requireArguments().getSerializable("team") as Participant }
 
 
   lateinit var binding: FragmentCoachDetailsBinding

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.caldetor.footballscores.data.entity.PlayerDetailsResponse
@@ -21,10 +22,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class PlayerDetailsTabFragment(
-    private val playerDetailsResponse: PlayerDetailsResponse,
-    private val passedLineup: PlayerMainInfo
-) : Fragment() {
+class PlayerDetailsTabFragment() : Fragment() {
+    constructor(playerDetailsResponse: PlayerDetailsResponse, passedLineup: PlayerMainInfo) : this() {
+        arguments = bundleOf("playerDetailsResponse" to playerDetailsResponse, "lineup" to passedLineup)
+    }
+    private val playerDetailsResponse by lazy { requireArguments().getSerializable("playerDetailsResponse") as PlayerDetailsResponse }
+    private val passedLineup by lazy { requireArguments().getSerializable("lineup") as PlayerMainInfo }
     lateinit var binding: FragmentPlayerDetailsTabBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
