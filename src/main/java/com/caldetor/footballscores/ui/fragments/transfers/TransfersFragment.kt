@@ -126,8 +126,9 @@ class TransfersFragment : Fragment() {
     }
 
     private fun callPlayerDetailsApi(playerIdList: List<Int>) {
-        // One request is sent per player. Names are appended in the order the responses arrive,
-        // which is not necessarily the order of playerIdList.
+        // One request is sent per player. Each name goes in at its player's index, whatever order
+        // the responses arrive in.
+        playerNameList.addAll(List(playerIdList.size) { "" })
         for (i in 0..<playerIdList.size) {
             val playerDetailsCall = networkAPI.getPlayerDetails(playerIdList[i], Api.api_key)
             playerDetailsCall.enqueue(object : Callback<PlayerDetailsResponse> {
@@ -139,12 +140,12 @@ class TransfersFragment : Fragment() {
                         val body = response.body()!!
                         val data = body.data
                         if (data != null) {
-                            playerNameList.add(data.displayName)
+                            playerNameList[i] = data.displayName
                             Log.i("transfersTR", "player name: ${data.displayName}")
                         } else {
-                            // A missing player still adds an empty name, which removeEmptyItems
-                            // later drops.
-                            playerNameList.add("")
+                            // A missing player keeps an empty name, which removeEmptyItems later
+                            // drops.
+                            playerNameList[i] = ""
                         }
                     }
                 }
@@ -162,6 +163,8 @@ class TransfersFragment : Fragment() {
         // the list is built when it reaches teamIdList.size. Retrofit delivers these callbacks on
         // the Android main thread.
         var counter = 0
+        teamNameList.addAll(List(teamIdList.size) { "" })
+        teamImagesList.addAll(List(teamIdList.size) { "" })
         for (i in 0..<teamIdList.size) {
             val teamDetailsCall = networkAPI.getTeamDetails(teamIdList[i].toLong(), Api.api_key)
             teamDetailsCall.enqueue(object : Callback<TeamDetailsResponse> {
@@ -174,19 +177,18 @@ class TransfersFragment : Fragment() {
                         val data = body.data
                         if (data != null) {
                             Log.i("transfersTR", "teams name: ${data.name}")
-                            teamNameList.add(data.name)
-                            teamImagesList.add(data.imagePath)
+                            teamNameList[i] = data.name
+                            teamImagesList[i] = data.imagePath
                         } else {
-                            teamNameList.add("")
-                            teamImagesList.add("")
+                            teamNameList[i] = ""
+                            teamImagesList[i] = ""
                         }
                         counter++
 
                         // build the list once every team response has arrived
                         if (counter == teamIdList.size) {
-                            // Player responses may still be arriving at this point.
-                            // setTransferList takes its length from playerNameList as it stands
-                            // now.
+                            // Player responses may still be arriving at this point. The names not
+                            // in yet are still empty, so those rows are dropped.
                             val list = setTransferList(
                                 playerNameList,
                                 teamImagesList,
