@@ -60,8 +60,8 @@ object SystemUtils {
     }
 
     /**
-     * Daylight time is checked for the current moment, not for millisSecond. Example: in a UTC+2
-     * zone outside daylight time, 1000 becomes 7201000.
+     * Daylight time is checked for millisSecond itself. Example: in a UTC+2 zone outside daylight
+     * time, 1000 becomes 7201000.
      */
     fun applyTimeZone(millisSecond: Long): Long {
         val cal = Calendar.getInstance()
@@ -69,7 +69,7 @@ object SystemUtils {
 
         val tz = cal.timeZone //get your local time zone.
         var offset = tz.rawOffset
-        if (tz.inDaylightTime(Date())) {
+        if (tz.inDaylightTime(Date(millisSecond))) {
             offset = offset + tz.dstSavings
         }
         return millisSecond + offset
