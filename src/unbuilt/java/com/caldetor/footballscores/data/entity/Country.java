@@ -1,7 +1,7 @@
 package com.caldetor.footballscores.data.entity;
 
 import com.google.gson.annotations.SerializedName;
-import com.caldetor.footballscores.data.structure.Continents;
+import com.caldetor.footballscores.data.structure.OneContinent;
 import com.caldetor.footballscores.data.structure.Leagues;
 
 /**
@@ -17,7 +17,7 @@ public class Country {
   @SerializedName("extra")
   private CountryExtra extra;
   @SerializedName("continent")
-  private Continents continent;
+  private OneContinent continent;
   @SerializedName("leagues")
   private Leagues leagues;
 
@@ -45,11 +45,11 @@ public class Country {
     this.extra = extra;
   }
 
-  public Continents getContinent() {
+  public OneContinent getContinent() {
     return continent;
   }
 
-  public void setContinent(Continents continent) {
+  public void setContinent(OneContinent continent) {
     this.continent = continent;
   }
 

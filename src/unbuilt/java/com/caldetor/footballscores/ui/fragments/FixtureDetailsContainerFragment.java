@@ -40,14 +40,11 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
     ProgressBar loadingProgressBar;
 
 
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
 
     public static FixtureDetailsContainerFragment newInstance(Fixture fixture) {
         Bundle args = new Bundle();
-
-        // The fixture goes into a static field, not into args, so every instance reads whichever
-        // fixture was passed last.
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
 
         FixtureDetailsContainerFragment fragment = new FixtureDetailsContainerFragment();
         fragment.setArguments(args);
@@ -57,6 +54,7 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
     }
 
     @Override

@@ -79,10 +79,10 @@ public class MatchDetaillsFragment extends MonitorBaseFragment implements Inters
     ProgressBar loadingProgressBar;
 
     /**
-     * Static, so all instances share it. It is replaced by each newInstance call and by a
-     * single-fixture refresh result, and every method here assumes it is non-null.
+     * Read from the arguments when the view is created. A single-fixture refresh result replaces
+     * it in both, and every method here assumes it is non-null.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
 
    private int[] teams_ids;
 
@@ -101,9 +101,7 @@ public MatchDetaillsFragment(){
 }
    public static MatchDetaillsFragment newInstance(Fixture fixture) {
       Bundle extras = new Bundle();
-      // The fixture goes into the static field, not into the arguments bundle, so the bundle stays
-      // empty and the view shows whatever the field holds when it is built.
-      passedFixture = fixture;
+      extras.putSerializable("fixture", fixture);
       MatchDetaillsFragment fragment = new MatchDetaillsFragment();
       fragment.setArguments(extras);
       return fragment;
@@ -119,6 +117,7 @@ public MatchDetaillsFragment(){
    @Override
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      passedFixture = (Fixture) requireArguments().getSerializable("fixture");
 
       setTitle(R.string.details);
       setLeftImageButtonIcon(R.drawable.ic_back_white);
@@ -609,6 +608,7 @@ public MatchDetaillsFragment(){
             // the current view.
             if (oneFixtures != null && !oneFixtures.isEmpty() && oneFixtures.get(0).getData() != null) {
                passedFixture = oneFixtures.get(0).getData();
+               requireArguments().putSerializable("fixture", passedFixture);
 
                try {
                   handlesubtitle();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -29,7 +30,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Lists past meetings between the passed fixture's local and visitor teams.
  */
-class Head2HeadFragment(val passedFixture: Fixture) : Fragment() {
+class Head2HeadFragment() : Fragment() {
+    constructor(passedFixture: Fixture) : this() {
+        arguments = bundleOf("fixture" to passedFixture)
+    }
+    val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
     lateinit var binding: FragmentHead2HeadBinding
 
     override fun onCreateView(

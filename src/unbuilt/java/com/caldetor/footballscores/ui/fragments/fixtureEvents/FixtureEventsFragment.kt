@@ -13,20 +13,13 @@ import com.caldetor.footballscores.ui.customview.SimpleDividerItemDecoration
 
 class FixtureEventsFragment  : MonitorBaseFragment() {
     lateinit var binding: FragmentFixtureEventsBinding
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture? }
         companion object{
-            /**
-             * The fixture travels through this static field rather than the arguments Bundle,
-             * which stays empty. Every instance reads whichever fixture the latest newInstance
-             * call stored.
-             */
-            var passedFixture: Fixture? = null
-
             fun newInstance(
                 fixture : Fixture
             ): FixtureEventsFragment {
                 val args = Bundle()
-
-                passedFixture = fixture
+                args.putSerializable("fixture", fixture)
 
                 val fragment = FixtureEventsFragment()
                 fragment.arguments = args

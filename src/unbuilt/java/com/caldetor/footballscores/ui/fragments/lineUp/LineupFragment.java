@@ -27,7 +27,7 @@ import java.util.List;
 
 public class LineupFragment extends MonitorBaseFragment implements InterstitialAdListener
 {
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     private InterstitialAd interstitialAd;
     public static boolean isAdShown = false;
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
@@ -45,10 +45,7 @@ public class LineupFragment extends MonitorBaseFragment implements InterstitialA
     public static LineupFragment newInstance(Fixture fixture)
     {
         Bundle args = new Bundle();
-        // The fixture is kept in a static field, not in the empty arguments bundle, so every
-        // instance reads whichever fixture was passed last. Call this before the fragment's view
-        // is created.
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
         LineupFragment fragment = new LineupFragment();
         fragment.setArguments(args);
         return fragment;
@@ -65,6 +62,7 @@ public class LineupFragment extends MonitorBaseFragment implements InterstitialA
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
 
         teams_ids = getResources().getIntArray(R.array.team_ids);
         teams_names = getResources().getStringArray(R.array.teams_names);

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.caldetor.footballscores.R
 import com.caldetor.footballscores.data.entity.DataItem
 import com.caldetor.footballscores.data.entity.LeagueData
@@ -21,7 +22,11 @@ import java.util.Collections
  * The league arrives through the constructor; its top scorers are requested by finding a cached
  * fixture with the same league name.
  */
-class ScorersContainerFragment(val league: LeagueData) : MonitorBaseFragment() {
+class ScorersContainerFragment() : MonitorBaseFragment() {
+    constructor(league: LeagueData) : this() {
+        arguments = bundleOf("league" to league)
+    }
+    val league by lazy { requireArguments().getSerializable("league") as LeagueData }
 
     lateinit var binding: FragmentScorersContainerBinding
     override fun onCreateView(

@@ -11,15 +11,21 @@ import com.caldetor.footballscores.data.entity.PlayerDetailsResponse
 import com.caldetor.footballscores.data.entity.PlayerMainInfo
 import com.caldetor.footballscores.databinding.FragmentPlayerDetailsTabBinding
 import com.caldetor.footballscores.ui.fragments.fixtureHomeBanner.FixtureDetailsContainerFragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /**
- * Both inputs arrive only through the constructor and are only read here.
+ * Both inputs arrive through the constructor, are kept in the arguments and are only read here.
  */
-class PlayerDetailsTabFragment(private val playerDetailsResponse: PlayerDetailsResponse,private val passedLineup:PlayerMainInfo): Fragment() {
+class PlayerDetailsTabFragment(): Fragment() {
+    constructor(playerDetailsResponse: PlayerDetailsResponse, passedLineup: PlayerMainInfo) : this() {
+        arguments = bundleOf("playerDetailsResponse" to playerDetailsResponse, "lineup" to passedLineup)
+    }
+    private val playerDetailsResponse by lazy { requireArguments().getSerializable("playerDetailsResponse") as PlayerDetailsResponse }
+    private val passedLineup by lazy { requireArguments().getSerializable("lineup") as PlayerMainInfo }
     lateinit var binding: FragmentPlayerDetailsTabBinding
     override fun onCreateView(
         inflater: LayoutInflater,
