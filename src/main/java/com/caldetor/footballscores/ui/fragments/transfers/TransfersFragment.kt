@@ -142,11 +142,9 @@ class TransfersFragment : Fragment() {
                         if (data != null) {
                             playerNameList[i] = data.displayName
                             Log.i("transfersTR", "player name: ${data.displayName}")
-                        } else {
-                            // A missing player keeps an empty name, which removeEmptyItems later
-                            // drops.
-                            playerNameList[i] = ""
                         }
+                        // A missing player keeps the empty name put in above, which
+                        // removeEmptyItems later drops.
                     }
                 }
 
@@ -179,9 +177,6 @@ class TransfersFragment : Fragment() {
                             Log.i("transfersTR", "teams name: ${data.name}")
                             teamNameList[i] = data.name
                             teamImagesList[i] = data.imagePath
-                        } else {
-                            teamNameList[i] = ""
-                            teamImagesList[i] = ""
                         }
                         counter++
 
