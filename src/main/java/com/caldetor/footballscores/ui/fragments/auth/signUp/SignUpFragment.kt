@@ -14,6 +14,7 @@ import com.caldetor.footballscores.ui.fragments.auth.login.LoginFragment
 import com.caldetor.footballscores.ui.fragments.auth.models.body.SignUpBody
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SignUpFragment: Fragment(R.layout.fragment_sign_up) {
@@ -183,6 +184,7 @@ class SignUpFragment: Fragment(R.layout.fragment_sign_up) {
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Network and parsing exceptions end up here. The toast shows whatever message the
                 // exception carries.
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()

@@ -31,6 +31,7 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.news.models.respon
 import com.caldetor.footballscores.ui.fragments.mainContainer.news.models.response.SubCategory
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -136,6 +137,7 @@ class NewsFragment() : Fragment(R.layout.fragment_news), OnNewClickListener {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("appEE", "getCategories ex: ${e.message}")
                 Toast.makeText(requireContext(), "Error fetching categories", Toast.LENGTH_SHORT)
                     .show()

@@ -16,6 +16,7 @@ import com.caldetor.footballscores.texts
 import com.caldetor.footballscores.ui.MainActivity
 import com.caldetor.footballscores.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : ServerTest() {
@@ -170,6 +172,17 @@ class NewsTest : ServerTest() {
         val headerLogo = header.findViewById<ImageView>(R.id.championImageView)
         val logo = view.findViewById<ImageView>(R.id.logoImageView)
         waitUntil("league logo") { corner(logo) != null && corner(logo) == corner(headerLogo) }
+    }
+
+    @Test
+    fun leavingTheNewsTabBeforeTheCategoriesArriveShowsNoError() {
+        // The server answers under its own lock, so holding it keeps the categories on their way.
+        synchronized(backend) {
+            openNewsTab().findViewById<View>(R.id.mainFragment).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        finishRequests()
+        assertNotEquals("Error fetching categories", ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- helpers

@@ -27,6 +27,7 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.news.models.body.A
 import com.caldetor.footballscores.ui.fragments.mainContainer.news.models.response.NewsModel
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class NewsDetailsFragment : Fragment(), OnCommentClickListener {
@@ -208,6 +209,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -282,6 +284,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -371,6 +374,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -390,6 +394,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -412,6 +417,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -434,6 +440,7 @@ class NewsDetailsFragment : Fragment(), OnCommentClickListener {
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }

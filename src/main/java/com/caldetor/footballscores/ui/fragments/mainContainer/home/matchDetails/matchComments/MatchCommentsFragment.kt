@@ -24,6 +24,7 @@ import com.caldetor.footballscores.ui.fragments.mainContainer.news.details.repli
 import com.caldetor.footballscores.utils.ApiClient
 import com.caldetor.footballscores.utils.AuthUtils
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 
@@ -213,6 +214,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
 
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -334,6 +336,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -379,6 +382,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
 
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -408,6 +412,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
 
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -453,6 +458,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -490,6 +496,7 @@ class MatchCommentsFragment() : Fragment(R.layout.fragment_match_comments),
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
             }
         }
