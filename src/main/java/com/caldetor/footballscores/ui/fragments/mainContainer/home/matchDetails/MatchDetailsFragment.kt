@@ -452,10 +452,10 @@ class MatchDetailsFragment : MonitorBaseFragment() {
     }
 
     private fun getDate(team_1: String?, team_2: String?, dateTime: Long): String {
-        // dateTime is in seconds. "hh:mm" is a 12-hour clock with no AM/PM marker. For example,
-        // 1800 seconds in a UTC zone gives "12:30". Locale.ENGLISH keeps the digits Latin.
+        // dateTime is in seconds. "HH:mm" is a 24-hour clock. For example, 1800 seconds in a UTC
+        // zone gives "00:30". Locale.ENGLISH keeps the digits Latin.
         var date = Date(dateTime * 1000L)
-        val sdf = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+        val sdf = SimpleDateFormat("HH:mm", Locale.ENGLISH)
         sdf.timeZone = TimeZone.getDefault()
         return sdf.format(date)
     }

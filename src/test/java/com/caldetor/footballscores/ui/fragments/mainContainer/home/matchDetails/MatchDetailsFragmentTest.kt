@@ -43,7 +43,9 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Locale
 import kotlin.math.abs
 
@@ -177,6 +179,9 @@ class MatchDetailsFragmentTest : ServerTest() {
         assertEquals(View.INVISIBLE, coming.findViewById<View>(R.id.visitorTeamScoreTextView).visibility)
         assertEquals(TextUtils.getMatchDate(today[3].starting_at_timestamp), coming.text(R.id.matchTimeTextView))
         assertEquals(View.VISIBLE, coming.findViewById<View>(R.id.matchTimeTextView).visibility)
+        val evening = served(1).first { Instant.ofEpochSecond(it.starting_at_timestamp).atZone(ZoneId.systemDefault()).hour >= 13 }
+        val kickoff = Instant.ofEpochSecond(evening.starting_at_timestamp).atZone(ZoneId.systemDefault()).toLocalTime()
+        assertEquals(kickoff.toString(), open(evening).requireView().text(R.id.matchResultDetailsTextView))
 
         val penalties = open(shootOut).requireView()
         fun shootOutGoals(teamId: Long) =
