@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.topScorers
 
+import java.io.Serializable
+
 /**
  * With all defaults, an unset id is 0 and text fields are empty, never null.
  */
@@ -12,4 +14,4 @@ data class Participant(
     val name: String = "",
     val short_code: String = "",
     val venue_id: Int = 0
-)
+) : Serializable

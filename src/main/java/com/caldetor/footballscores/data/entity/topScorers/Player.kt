@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.topScorers
 
+import java.io.Serializable
+
 /**
  * statistics defaults to an empty list, unset numbers read 0 and text empty, never null.
  */
@@ -17,4 +19,4 @@ data class Player(
     val name: String = "",
     val position_id: Int = 0,
     val weight: Int = 0
-)
+) : Serializable

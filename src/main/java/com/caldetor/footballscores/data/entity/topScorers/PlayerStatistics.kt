@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.topScorers
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
@@ -8,4 +10,4 @@ data class PlayerStatistics(
     val player_id: Int = 0,
     val season_id: Int = 0,
     val has_values: Boolean = false
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.caldetor.footballscores.data.entity.topScorers
 
+import java.io.Serializable
+
 /**
  * Built with no arguments, participant and player are empty objects rather than null.
  */
@@ -13,4 +15,4 @@ data class TopScorersResponseData(
     val season_id: Int = 0,
     val total: Int = 0,
     val type_id: Int = 0
-)
+) : Serializable

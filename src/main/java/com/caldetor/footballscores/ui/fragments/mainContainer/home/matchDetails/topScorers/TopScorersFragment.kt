@@ -20,18 +20,12 @@ class TopScorersFragment : MonitorBaseFragment() {
     private var standingAdapter: TopScorersAdapter? = null
 
     companion object {
-        /**
-         * These live in the companion, not in the arguments Bundle. They are shared by every
-         * instance, and the latest newInstance call replaces them for all.
-         */
-        private var scoresArrayList: List<TopScorersResponseData>? = null
         private var assistsList: ArrayList<DataItem>? = null
 
 
         fun newInstance(topscoresArrayList: List<TopScorersResponseData>): TopScorersFragment {
             val args = Bundle()
-            // The list is stored statically, so the Bundle stays empty.
-            this.scoresArrayList = topscoresArrayList
+            args.putSerializable("scores", ArrayList(topscoresArrayList))
             val fragment = TopScorersFragment()
             fragment.setArguments(args)
             return fragment
@@ -70,7 +64,7 @@ class TopScorersFragment : MonitorBaseFragment() {
 
         // The season's list holds one row per player and statistic type: one row per goal scorer,
         // in the list's order, with that player's assists and penalty goals from their rows.
-        val scores = scoresArrayList.orEmpty()
+        val scores = (arguments?.getSerializable("scores") as? List<TopScorersResponseData>).orEmpty()
         fun totalOf(playerId: Int, typeId: Int) =
             scores.firstOrNull { it.player_id == playerId && it.type_id == typeId }?.total ?: 0
         standingAdapter!!.submitList(scores.filter { it.type_id == STAT_GOALS }.map {
