@@ -34,6 +34,8 @@ class TransfersFragment : Fragment() {
     var playerNameList = ArrayList<String>()
     var teamNameList = ArrayList<String>()
     var teamImagesList = ArrayList<String>()
+    // Player and team answers, failed ones included; the list is built when every one is in.
+    var counter = 0
 
     val retrofit = Retrofit.Builder()
         .baseUrl(Api.BASE_URL)
@@ -87,6 +89,11 @@ class TransfersFragment : Fragment() {
                     // Only the first 30 transfers are kept, because each one triggers a player
                     // request and a team request.
                     transferResponseList = body?.data?.take(30)?.toMutableList()!!
+                    // A recreated view starts again from empty lists.
+                    amountList.clear()
+                    playerIdList.clear()
+                    teamIdList.clear()
+                    counter = 0
                     Log.i("transfersTR", "size " + transferResponseList.size)
                     for (i in 0..<transferResponseList.size) {
                         if (transferResponseList[i].amount != null) {
@@ -100,10 +107,11 @@ class TransfersFragment : Fragment() {
                         playerIdList.add(transferResponseList[i].playerId)
                         teamIdList.add(transferResponseList[i].toTeamId)
                     }
-                    // Detail requests run only when at least one transfer came back.
+                    // Detail requests run only when at least one transfer came back; with none the
+                    // empty list is shown.
                     if (playerIdList.isNotEmpty()) {
                         fetchData()
-                    }
+                    } else setUpTransferRecyclerView(emptyList())
                     Log.i("transfersTR", "playerIdList $playerIdList")
                     Log.i("transfersTR", "teamIdList $teamIdList")
 
@@ -114,7 +122,9 @@ class TransfersFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<TransfersResponse>, t: Throwable) {
+                context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                 Log.i("transfersTR", "error is ${t.message}")
+                binding.loadingProgressBar.visibility = View.GONE
             }
         })
     }
@@ -128,7 +138,7 @@ class TransfersFragment : Fragment() {
     private fun callPlayerDetailsApi(playerIdList: List<Int>) {
         // One request is sent per player. Each name goes in at its player's index, whatever order
         // the responses arrive in.
-        playerNameList.addAll(List(playerIdList.size) { "" })
+        playerNameList = ArrayList(List(playerIdList.size) { "" })
         for (i in 0..<playerIdList.size) {
             val playerDetailsCall = networkAPI.getPlayerDetails(playerIdList[i], Api.api_key)
             playerDetailsCall.enqueue(object : Callback<PlayerDetailsResponse> {
@@ -146,23 +156,22 @@ class TransfersFragment : Fragment() {
                         // A missing player keeps the empty name put in above, which
                         // removeEmptyItems later drops.
                     }
+                    onDetailsAnswered()
                 }
 
                 override fun onFailure(call: Call<PlayerDetailsResponse>, t: Throwable) {
                     context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                     Log.i("transfersTR", "the error in callPlayerDetailsApi is ${t.message}")
+                    onDetailsAnswered()
                 }
             })
         }
     }
 
     private fun callTeamDetailsApi(teamIdList: List<Int>) {
-        // The counter is shared by every team callback. It rises only on successful responses, and
-        // the list is built when it reaches teamIdList.size. Retrofit delivers these callbacks on
-        // the Android main thread.
-        var counter = 0
-        teamNameList.addAll(List(teamIdList.size) { "" })
-        teamImagesList.addAll(List(teamIdList.size) { "" })
+        // Retrofit delivers these callbacks on the Android main thread.
+        teamNameList = ArrayList(List(teamIdList.size) { "" })
+        teamImagesList = ArrayList(List(teamIdList.size) { "" })
         for (i in 0..<teamIdList.size) {
             val teamDetailsCall = networkAPI.getTeamDetails(teamIdList[i].toLong(), Api.api_key)
             teamDetailsCall.enqueue(object : Callback<TeamDetailsResponse> {
@@ -178,33 +187,36 @@ class TransfersFragment : Fragment() {
                             teamNameList[i] = data.name
                             teamImagesList[i] = data.imagePath
                         }
-                        counter++
-
-                        // build the list once every team response has arrived
-                        if (counter == teamIdList.size) {
-                            // Player responses may still be arriving at this point. The names not
-                            // in yet are still empty, so those rows are dropped.
-                            val list = setTransferList(
-                                playerNameList,
-                                teamImagesList,
-                                teamNameList,
-                                amountList
-                            )
-                            val finalList = removeEmptyItems(list)
-                            setUpTransferRecyclerView(finalList)
-                            Log.i("transfersTR", "the size of players: ${playerNameList.size} ")
-                            Log.i("transfersTR", "the size of teams: ${teamNameList.size} ")
-                        }
                     }
+                    onDetailsAnswered()
                 }
 
                 override fun onFailure(call: Call<TeamDetailsResponse>, t: Throwable) {
                     context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                     Log.i("transfersTR", "the error in callTeamDetailsApi is ${t.message}")
+                    onDetailsAnswered()
                 }
             })
         }
 
+    }
+
+    private fun onDetailsAnswered() {
+        counter++
+
+        // build the list once every player and team answer has arrived
+        if (counter == playerIdList.size + teamIdList.size) {
+            val list = setTransferList(
+                playerNameList,
+                teamImagesList,
+                teamNameList,
+                amountList
+            )
+            val finalList = removeEmptyItems(list)
+            setUpTransferRecyclerView(finalList)
+            Log.i("transfersTR", "the size of players: ${playerNameList.size} ")
+            Log.i("transfersTR", "the size of teams: ${teamNameList.size} ")
+        }
     }
 
     private fun setTransferList(
