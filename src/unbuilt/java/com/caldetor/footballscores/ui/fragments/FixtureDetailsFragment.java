@@ -75,11 +75,10 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     LocalEventsAdapter localEventsAdapter;
 
     /**
-     * The fixture is held statically, not in the arguments Bundle. Every instance reads the last
-     * fixture given to newInstance or loaded in onListSuccess, and nothing restores it from saved
-     * state.
+     * Read from the arguments when the view is created. A fixture loaded in onListSuccess replaces
+     * it in both.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     private int[] teams_ids;
     private String[] teams_names;
 
@@ -89,14 +88,10 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
 
 
-    /**
-     * The fixture goes into the static field before the fragment is created. The arguments Bundle
-     * stays empty.
-     */
     public static FixtureDetailsFragment newInstance(Fixture fixture) {
 
         Bundle args = new Bundle();
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -110,6 +105,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
 
         setTitle(R.string.details);
         setLeftImageButtonIcon(R.drawable.ic_back_white);
@@ -575,7 +571,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
 
     /**
      * Only request 4 is handled. The refresh spinner stops, and if the first result holds a
-     * fixture, that fixture replaces the static one and the header and event list are rebuilt. A
+     * fixture, that fixture replaces the one in use and the header and event list are rebuilt. A
      * null or empty result, or one without data, keeps the current display.
      */
     @Override
@@ -589,6 +585,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
             }
             else {
                 passedFixture = fixtures.get(0).getData();
+                requireArguments().putSerializable("fixture", passedFixture);
 
                 try {
                     handlesubtitle();

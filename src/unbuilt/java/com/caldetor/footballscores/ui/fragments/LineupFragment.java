@@ -30,11 +30,10 @@ import java.util.List;
  */
 public class LineupFragment extends MonitorBaseFragment implements InterstitialAdListener {
     /**
-     * This is the only source of fixture data for this screen. It is static, so whichever
-     * newInstance call ran last decides what every instance displays. onViewCreated returns
-     * early when it is null.
+     * This is the only source of fixture data for this screen, read from the arguments when the
+     * view is created. onViewCreated returns early when it is null.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     @BindView(R.id.localPOneTextView)
     TextView localPOneTextView;
     @BindView(R.id.localPTwoTextView)
@@ -133,13 +132,9 @@ public class LineupFragment extends MonitorBaseFragment implements InterstitialA
      */
     public static boolean isAdShown = false;
 
-    /**
-     * The Bundle stays empty and the fixture goes into the static field. Call this before the view
-     * is created, or onViewCreated reads a stale or null fixture.
-     */
     public static LineupFragment newInstance(Fixture fixture) {
         Bundle args = new Bundle();
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
         LineupFragment fragment = new LineupFragment();
         fragment.setArguments(args);
 
@@ -155,6 +150,7 @@ public class LineupFragment extends MonitorBaseFragment implements InterstitialA
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
         setTitle(R.string.details);
         setLeftImageButtonIcon(R.drawable.ic_back_white);
 

@@ -500,7 +500,7 @@ public MatchDetaillsFragment(){
                   df = new SimpleDateFormat("HH:mm", new Locale("ar"));
                   String timezone = TimeZone.getDefault().getDisplayName();
                   Log.v("Time zone is", "" + timezone);
-                  df.setTimeZone(TimeZone.getTimeZone(timezone));
+                  df.setTimeZone(TimeZone.getDefault());
                   Date d = df.parse(str);
                   Calendar cal = Calendar.getInstance();
                   cal.setTime(d);
@@ -511,7 +511,7 @@ public MatchDetaillsFragment(){
                   df = new SimpleDateFormat("HH:mm", Locale.US);
                   String timezone = TimeZone.getDefault().getDisplayName();
                   Log.v("Time zone is", "" + timezone);
-                  df.setTimeZone(TimeZone.getTimeZone(timezone));
+                  df.setTimeZone(TimeZone.getDefault());
                   Date d = df.parse(str);
                   Calendar cal = Calendar.getInstance();
                   cal.setTime(d);

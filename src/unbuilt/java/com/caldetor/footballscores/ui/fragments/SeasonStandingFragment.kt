@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.caldetor.footballscores.R
 import com.caldetor.footballscores.adapter.AllStandingAdapter
@@ -21,7 +22,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SeasonStandingFragment(val seasonId: Long, val league: FixtureLeague) : MonitorBaseFragment() {
+class SeasonStandingFragment() : MonitorBaseFragment() {
+    constructor(seasonId: Long, league: FixtureLeague) : this() {
+        arguments = bundleOf("seasonId" to seasonId, "league" to league)
+    }
+    val seasonId by lazy { requireArguments().getLong("seasonId") }
+    val league by lazy { requireArguments().getSerializable("league") as FixtureLeague }
 
     private lateinit var binding: FragmentTableListBinding
     private var standingAdapter: AllStandingAdapter? = null

@@ -24,11 +24,11 @@ import com.caldetor.footballscores.ui.base.MonitorBaseFragment;
 import java.util.List;
 
 /**
- * Shows both teams' names, logos and match statistics for the fixture held in the static field.
+ * Shows both teams' names, logos and match statistics for the fixture in its arguments.
  */
 public class StatsFragment extends MonitorBaseFragment implements InterstitialAdListener {
 
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     private int[] teams_ids;
     private String[] teams_names;
     @BindView(R.id.localTeamImageView)
@@ -83,13 +83,9 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
     public static boolean isAdShown = false;
 
-    /**
-     * The fixture is stored statically, not in the Bundle. Creating another instance replaces it
-     * for all instances.
-     */
     public static StatsFragment newInstance(Fixture fixture) {
         Bundle args = new Bundle();
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
         StatsFragment fragment = new StatsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -103,6 +99,7 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
         setTitle(R.string.details);
         setLeftImageButtonIcon(R.drawable.ic_back_white);
         // The two arrays are read as parallel. The id at index i in team_ids names the team at

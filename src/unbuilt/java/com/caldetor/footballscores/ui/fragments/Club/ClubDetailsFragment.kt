@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -35,7 +36,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * row, leagues and stadium. The visitor and local branches of initUi mirror each other, so a
  * change to one usually belongs in both.
  */
-class ClubDetailsFragment(private val passedFixture : Fixture, private val isVisitorTeam : Boolean) : Fragment(){
+class ClubDetailsFragment() : Fragment(){
+    constructor(passedFixture : Fixture, isVisitorTeam : Boolean) : this() {
+        arguments = bundleOf("fixture" to passedFixture, "isVisitorTeam" to isVisitorTeam)
+    }
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
+    private val isVisitorTeam by lazy { requireArguments().getBoolean("isVisitorTeam") }
     lateinit var binding: FragmentClubDetailsBinding
     var playerList : ArrayList<LineUpPlayer> = ArrayList()
     var benchPlayerList : ArrayList<PlayerMainInfo> = ArrayList()

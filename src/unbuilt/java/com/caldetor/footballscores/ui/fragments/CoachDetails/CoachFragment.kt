@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -30,7 +31,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Shows the coach's name and photo, plus a tab pager whose details tab is built only after the
  * coach request succeeds.
  */
-class CoachFragment(private val coachData: Coach, private val team: FixtureTeam) : Fragment() {
+class CoachFragment() : Fragment() {
+    constructor(coachData: Coach, team: FixtureTeam) : this() {
+        arguments = bundleOf("coachData" to coachData, "team" to team)
+    }
+    private val coachData by lazy { requireArguments().getSerializable("coachData") as Coach }
+    private val team by lazy { requireArguments().getSerializable("team") as FixtureTeam }
     lateinit var binding: FragmentCoachBinding
 
     override fun onCreateView(

@@ -290,7 +290,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             String timezone = TimeZone.getDefault().getDisplayName();
                             Log.v("Timezoneis",""+timezone);
-                            df.setTimeZone(TimeZone.getTimeZone(timezone));
+                            df.setTimeZone(TimeZone.getDefault());
 
                             // The input holds only "HH:mm", so the parsed Date falls on 1 January
                             // 1970 and only the hour and minute are used. On ParseException,

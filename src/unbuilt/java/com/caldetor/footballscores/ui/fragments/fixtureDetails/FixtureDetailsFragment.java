@@ -40,10 +40,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class FixtureDetailsFragment extends MonitorBaseFragment implements InterstitialAdListener {
     /**
-     * Static rather than stored in the arguments bundle, so every instance reads whichever fixture
-     * the latest newInstance call or onListSuccess stored.
+     * Read from the arguments when the view is created.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     private String[] teams_names;
     private int[] teams_ids;
     @BindView(R.id.leaugeNameTextView)
@@ -58,12 +57,9 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
     private final Handler adHandler = new Handler();
 
-    /**
-     * The arguments bundle stays empty; the fixture travels only through the static field.
-     */
     public static FixtureDetailsFragment newInstance( Fixture fixture) {
         Bundle args = new Bundle();
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
 
         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
         fragment.setArguments(args);
@@ -79,6 +75,7 @@ public class FixtureDetailsFragment extends MonitorBaseFragment implements Inter
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
         // teams_ids and teams_names are read as parallel arrays: an index found in the ids is used
         // directly in the names, so both must keep the same order.
         teams_ids = getResources().getIntArray(R.array.team_ids);

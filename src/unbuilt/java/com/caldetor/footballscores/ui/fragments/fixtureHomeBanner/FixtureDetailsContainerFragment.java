@@ -82,10 +82,9 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
     TextView penGoalsTextView;
     private static final boolean isAdded = false;
     /**
-     * Held in a static field rather than in the arguments Bundle, so every instance shares one
-     * fixture. Request type 4 in onListSuccess can replace it.
+     * Read from the arguments in onCreate. Request type 4 in onListSuccess can replace it in both.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
     /**
      * Static. Filled by the top-scorers response. setupViewPager adds the top-scorers tab only
      * when this list is non-empty.
@@ -104,13 +103,9 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
     StadiumResponse stadiumResponse;
 
 
-    /**
-     * The Bundle carries no data. The fixture is passed only through the static field, so call
-     * this before the fragment's views are created.
-     */
     public static FixtureDetailsContainerFragment newInstance(Fixture mPassedFixture) {
         Bundle args = new Bundle();
-        passedFixture = mPassedFixture;
+        args.putSerializable("fixture", mPassedFixture);
         FixtureDetailsContainerFragment fragment = new FixtureDetailsContainerFragment();
         fragment.setArguments(args);
         return fragment;
@@ -119,6 +114,7 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
     }
 
     @Override
@@ -298,8 +294,10 @@ public class FixtureDetailsContainerFragment extends MonitorBaseFragment {
             // Unchecked cast. Only the first item's data is used, and a null entry keeps the
             // current fixture. Views already shown are not refreshed.
             ArrayList<OneFixture> mOneFixtureArrayList = (ArrayList<OneFixture>) responseList;
-            if (mOneFixtureArrayList != null && !mOneFixtureArrayList.isEmpty() && mOneFixtureArrayList.get(0).getData() != null)
+            if (mOneFixtureArrayList != null && !mOneFixtureArrayList.isEmpty() && mOneFixtureArrayList.get(0).getData() != null) {
                 passedFixture = mOneFixtureArrayList.get(0).getData();
+                requireArguments().putSerializable("fixture", passedFixture);
+            }
         }
         // top scorers
         if (requestType == 8) {

@@ -39,9 +39,9 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
     @BindView(R.id.statsRecyclerView)
     RecyclerView statsRecyclerView;
     /**
-     * Static, set by newInstance, so every instance shows the fixture passed most recently.
+     * Read from the arguments when the view is created.
      */
-    private static Fixture passedFixture;
+    private Fixture passedFixture;
 
     private InterstitialAd interstitialAd;
     InterstitialAd.InterstitialLoadAdConfig loadAdConfig;
@@ -54,7 +54,7 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
     public static StatsFragment newInstance(Fixture fixture) {
 
         Bundle args = new Bundle();
-        passedFixture = fixture;
+        args.putSerializable("fixture", fixture);
         StatsFragment fragment = new StatsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -71,6 +71,7 @@ public class StatsFragment extends MonitorBaseFragment implements InterstitialAd
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        passedFixture = (Fixture) requireArguments().getSerializable("fixture");
 
         teams_ids = getResources().getIntArray(R.array.team_ids);
         teams_names = getResources().getStringArray(R.array.teams_names);

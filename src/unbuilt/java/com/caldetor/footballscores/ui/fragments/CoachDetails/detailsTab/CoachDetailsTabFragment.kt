@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -18,7 +19,12 @@ import com.caldetor.footballscores.ui.fragments.playerDetails.detailsTab.PlayerD
  * Renders coach details from an already fetched response, plus the name and logo of the passed
  * team.
  */
-class CoachDetailsTabFragment(private val response: CoachResponse, private val team: FixtureTeam) : Fragment() {
+class CoachDetailsTabFragment() : Fragment() {
+    constructor(response: CoachResponse, team: FixtureTeam) : this() {
+        arguments = bundleOf("response" to response, "team" to team)
+    }
+    private val response by lazy { requireArguments().getSerializable("response") as CoachResponse }
+    private val team by lazy { requireArguments().getSerializable("team") as FixtureTeam }
 
     lateinit var binding : FragmentCoachDetailsBinding
     override fun onCreateView(

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -35,7 +36,11 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class HomeTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
+class HomeTeamLineUpFragment() : Fragment() {
+    constructor(passedFixture: Fixture) : this() {
+        arguments = bundleOf("fixture" to passedFixture)
+    }
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
     lateinit var binding: FragmentHomeTeamLineUpBinding
     var isFilled: Boolean = false
     var isFilledBench: Boolean = false

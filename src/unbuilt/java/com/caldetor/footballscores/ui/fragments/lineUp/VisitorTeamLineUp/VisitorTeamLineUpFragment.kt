@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -38,7 +39,11 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class VisitorTeamLineUpFragment(private val passedFixture: Fixture) : Fragment() {
+class VisitorTeamLineUpFragment() : Fragment() {
+    constructor(passedFixture: Fixture) : this() {
+        arguments = bundleOf("fixture" to passedFixture)
+    }
+    private val passedFixture by lazy { requireArguments().getSerializable("fixture") as Fixture }
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldetor.footballscores.adapter.TopScorersAdapter
@@ -11,11 +12,14 @@ import com.caldetor.footballscores.data.entity.DataItem
 import com.caldetor.footballscores.databinding.FragmentTopScorersBinding
 
 /**
- * The list is held as passed in and handed to the adapter unchanged. It arrives only through the
- * constructor.
+ * The list is kept in the arguments as passed in and handed to the adapter unchanged. Without one
+ * the list is empty.
  */
-class TopScorersFragment(private val topScorers: ArrayList<DataItem>) : Fragment() {
-    constructor() : this(ArrayList())
+class TopScorersFragment() : Fragment() {
+    constructor(topScorers: ArrayList<DataItem>) : this() {
+        arguments = bundleOf("topScorers" to topScorers)
+    }
+    private val topScorers by lazy { arguments?.getSerializable("topScorers") as ArrayList<DataItem>? ?: ArrayList() }
 
     lateinit var binding: FragmentTopScorersBinding
     lateinit var topScorersAdapter: TopScorersAdapter
